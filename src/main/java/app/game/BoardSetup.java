@@ -1,0 +1,795 @@
+package app.game;
+
+import a1.Actions;
+import w0.Interpolation;
+import z0.InputEvent;
+import z0.InputListener;
+import z0.Touchable;
+
+public class BoardSetup {
+
+    /**
+     * Places each mode's dice badges and turn badges around the board, then starts the pulse on
+     * the id-1 badge (homeSpriteZ). Each mode builds its own set of sprites and needs playerCount
+     * to be 0. Any other gameMode creates nothing.
+     */
+    public static void setupDice() {
+        if (GameScreen.gameMode == 1 && GameScreen.playerCount == 0) {
+            // Sprites are placed from the board anchors (scaleQ0, scaleR0, scaleS0, scaleT0) plus
+            // a fraction of the design size. For example, with designWidth 1000 and designHeight
+            // 1800, this badge sits at scaleQ0 + 100 and scaleT0 + 30.6.
+            GameScreen.homeSpriteC = UiFactory.createNamedSprite("yellow",
+                "board/dicer.png",
+                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
+                GameScreen.scaleT0 + 0.017f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.goalSpriteE = UiFactory.createNamedSprite("red",
+                "board/dicey.png",
+                GameScreen.scaleR0 - 0.010f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            // The turn badge is offset further than the dice badge, 0.111 of the height against
+            // 0.017. With a height of 1800 that is 199.8 against 30.6, so the two do not overlap.
+            GameScreen.homeSpriteZ = UiFactory.createNamedSprite("yellow",
+                "board/turnr.png",
+                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
+                GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            // In mode 1 the id-3 badge uses "comp.png". Mode 2 uses "turny1.png" here, and modes 3
+            // and 4 use "turny.png" in homeSpriteY.
+            GameScreen.homeSpriteX = UiFactory.createNamedSprite("red",
+                "board/comp.png",
+                GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            // The target here is the same point the sprite was just created at, so this step over
+            // 2.0 seconds ends where the sprite already is.
+            GameScreen.homeSpriteZ.j(
+                Actions.p(
+                    Actions.i(
+                        GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
+                        GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
+                        2.0f, Interpolation.M
+                    )
+                )
+            );
+
+            GameScreen.homeSpriteX.j(
+                Actions.p(
+                    Actions.i(
+                        GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
+                        GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
+                        2.0f, Interpolation.M
+                    )
+                )
+            );
+
+            // Endless pulse on the badge of the player whose turn it is
+            GameScreen.homeSpriteZ.j(
+                Actions.g(
+                    Actions.q(
+                        Actions.n(0.95f, 0.95f, 0.1f),
+                        Actions.n(1.0f, 1.0f, 0.1f)
+                    )
+                )
+            );
+        }
+        if (GameScreen.gameMode == 2 && GameScreen.playerCount == 0) {
+            GameScreen.homeSpriteC = UiFactory.createNamedSprite("yellow",
+                "board/dicer.png",
+                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
+                GameScreen.scaleT0 + 0.017f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.goalSpriteE = UiFactory.createNamedSprite("red",
+                "board/dicey.png",
+                GameScreen.scaleR0 - 0.010f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.homeSpriteZ = UiFactory.createNamedSprite("yellow",
+                "board/turnr.png",
+                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
+                GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.homeSpriteX = UiFactory.createNamedSprite("red",
+                "board/turny1.png",
+                GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            // Mode 2 holds the pulse back by 1.0 before it starts. Mode 1 starts it at once and
+            // adds the 2.0-second steps on the badges first.
+            GameScreen.homeSpriteZ.j(
+                Actions.d(1.0f,
+                Actions.g(
+                    Actions.q(
+                        Actions.n(0.95f, 0.95f, 0.1f),
+                        Actions.n(1.0f, 1.0f, 0.1f)
+                    )
+                )
+                )
+            );
+        }
+        if (GameScreen.gameMode == 3 && GameScreen.playerCount == 0) {
+            // This console line is printed each time mode 3 is set up.
+            System.out.println(GameScreen.gameMode + " game mod  3");
+
+            GameScreen.homeSpriteC = UiFactory.createNamedSprite("yellow",
+                "board/dicer.png",
+                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
+                GameScreen.scaleT0 + 0.017f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            // The green dice badge shares its x with the yellow one (scaleQ0 + 0.100 of the width)
+            // and its y with the red one (scaleS0 - 0.009 of the height). The four corners come
+            // from combining those two x and two y anchors.
+            GameScreen.goalSpriteF = UiFactory.createNamedSprite("green",
+                "board/diceg.png",
+                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.goalSpriteE = UiFactory.createNamedSprite("red",
+                "board/dicey.png",
+                GameScreen.scaleR0 - 0.010f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.homeSpriteZ = UiFactory.createNamedSprite("yellow",
+                "board/turnr.png",
+                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
+                GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            // In modes 3 and 4 the red turn badge is homeSpriteY, not homeSpriteX.
+            // updateTurnHighlight switches on that field for those modes.
+            GameScreen.homeSpriteB = UiFactory.createNamedSprite("green",
+                "board/turng.png",
+                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.homeSpriteY = UiFactory.createNamedSprite("red",
+                "board/turny.png",
+                GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.homeSpriteZ.j(
+                Actions.g(
+                    Actions.q(
+                        Actions.n(0.95f, 0.95f, 0.1f),
+                        Actions.n(1.0f, 1.0f, 0.1f)
+                    )
+                )
+            );
+
+        }
+
+        if (GameScreen.gameMode == 4 && GameScreen.playerCount == 0) {
+
+            GameScreen.homeSpriteC = UiFactory.createNamedSprite("yellow",
+                "board/dicer.png",
+                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
+                GameScreen.scaleT0 + 0.017f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.goalSpriteF = UiFactory.createNamedSprite("green",
+                "board/diceg.png",
+                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.goalSpriteE = UiFactory.createNamedSprite("red",
+                "board/dicey.png",
+                GameScreen.scaleR0 - 0.010f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            // The blue badge takes the last corner pairing: x from scaleR0 and y from scaleT0.
+            GameScreen.homeSpriteD = UiFactory.createNamedSprite("blue",
+                "board/diceb.png",
+                GameScreen.scaleR0 - 0.010f * GameScene.designWidth,
+                GameScreen.scaleT0 + 0.017f * GameScene.designHeight,
+                GameScreen.layoutI0,
+                GameScreen.layoutJ0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.homeSpriteZ = UiFactory.createNamedSprite("yellow",
+                "board/turnr.png",
+                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
+                GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.homeSpriteB = UiFactory.createNamedSprite("green",
+                "board/turng.png",
+                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.homeSpriteY = UiFactory.createNamedSprite("red",
+                "board/turny.png",
+                GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
+                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.homeSpriteA = UiFactory.createNamedSprite("blue",
+                "board/turnb.png",
+                GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
+                GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
+                GameScreen.scaleU0,
+                GameScreen.scaleV0,
+                1f,
+                1f,
+                true,
+                Touchable.disabled,
+                GameScreen.stageBoard
+            );
+
+            GameScreen.homeSpriteZ.j(
+                Actions.g(
+                    Actions.q(
+                        Actions.n(0.95f, 0.95f, 0.1f),
+                        Actions.n(1.0f, 1.0f, 0.1f)
+                    )
+                )
+            );
+
+        }
+
+    }
+
+    /**
+     * Moves the dice next to the current player's corner and sets whether it can be touched.
+     * Offsets are fixed pixel amounts, not design fractions. For example, player 1 gets scaleQ0 +
+     * 83 and scaleT0 + 32. A currentPlayer with no branch for the mode returns early and leaves
+     * the dice where it is.
+     */
+    public static void positionTurnMarker() {
+        if (GameScreen.gameMode == 1 && GameScreen.playerCount == 0) {
+            if (GameScreen.currentPlayer == 1) {
+                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.i0(Touchable.enabled);
+
+            } else if (GameScreen.currentPlayer == 3) {
+                GameScreen.diceSprite.b0(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.i0(Touchable.disabled);
+            }
+        }
+
+        if (GameScreen.gameMode == 2 && GameScreen.playerCount == 0) {
+            if (GameScreen.currentPlayer == 1) {
+                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+            } else if (GameScreen.currentPlayer == 3) {
+                GameScreen.diceSprite.b0(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+            } else {
+                return;
+            }
+            GameScreen.diceSprite.i0(Touchable.enabled);
+
+        }
+
+        if (GameScreen.gameMode == 3 && GameScreen.playerCount == 0) {
+            if (GameScreen.currentPlayer == 1) {
+                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+            } else if (GameScreen.currentPlayer == 2) {
+                // Player 2 pairs the yellow x offset (scaleQ0 + 83) with the red y offset (scaleS0
+                // - 4). The same pairing is used by the badges in setupDice.
+                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleS0 - 4f);
+            } else if (GameScreen.currentPlayer == 3) {
+                GameScreen.diceSprite.b0(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+            } else {
+                return;
+            }
+            GameScreen.diceSprite.i0(Touchable.enabled);
+
+        }
+
+        if (GameScreen.gameMode == 4 && GameScreen.playerCount == 0) {
+            if (GameScreen.currentPlayer == 1) {
+                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+            } else if (GameScreen.currentPlayer == 2) {
+                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleS0 - 4f);
+            } else if (GameScreen.currentPlayer == 3) {
+                GameScreen.diceSprite.b0(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+            } else if (GameScreen.currentPlayer == 4) {
+                GameScreen.diceSprite.b0(GameScreen.scaleR0 + 5f, GameScreen.scaleT0 + 32f);
+            } else {
+                return;
+            }
+            GameScreen.diceSprite.i0(Touchable.enabled);
+
+        }
+
+    }
+
+    /**
+     * Builds the dice sprite that every turn moves around. It is called only from the queued
+     * runnables in spawnTokens, so diceSprite stays null until that action runs.
+     * positionTurnMarker must not run before that, or it will dereference null.
+     */
+    public static void createTurnMarker() {
+
+        // The name starts with a space (" dice"). Any lookup by name must use that exact string.
+        GameScreen.diceSprite = UiFactory.createNamedSprite(" dice",
+            "dice/1.png",
+            GameScreen.boardOffsetI - 9f,
+            GameScreen.boardOffsetJ - 2f,
+            GameScreen.tokenWidth,
+            GameScreen.tokenHeight,
+            1f,
+            1f,
+            true,
+            Touchable.enabled,
+            GameScreen.stageBoard
+        );
+        GameScreen.diceSprite.j0(true);
+
+        // Touching the dice rolls it
+        GameScreen.diceSprite.k(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent e, float initY, float initZ, int initX, int point) {
+                GameScreen.rollDice();
+                // In this listener style, returning false means the listener does not claim the
+                // touch, so it gets no matching touch-up or drag for it.
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Gives the current player's badge the pulse and a turn light, and turns off the others. It
+     * uses the same player ids as spawnTokens. Unlike setupDice, it does not check playerCount, so
+     * the badge fields it uses must already exist for the active mode. The active badge gets a new
+     * pulse on each call. Each branch calls positionTurnMarker before the lights are switched.
+     */
+    public static void updateTurnHighlight() {
+        if (GameScreen.gameMode == 1) {
+            if (GameScreen.currentPlayer == 1) {
+                GameScreen.homeSpriteZ.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+                // Mode 1 has only two players, so only the other player's badge is touched here.
+                GameScreen.homeSpriteX.m();
+                BoardSetup.positionTurnMarker();
+                GameScreen.yellowTurnLight.j0(true);
+                GameScreen.redTurnLight.j0(false);
+
+            } else if (GameScreen.currentPlayer == 3) {
+                GameScreen.homeSpriteX.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+                GameScreen.homeSpriteZ.m();
+                BoardSetup.positionTurnMarker();
+                GameScreen.yellowTurnLight.j0(false);
+                GameScreen.redTurnLight.j0(true);
+
+            }
+
+        }
+        if (GameScreen.gameMode == 2) {
+            if (GameScreen.currentPlayer == 1) {
+                GameScreen.homeSpriteZ.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+
+                GameScreen.homeSpriteX.m();
+                BoardSetup.positionTurnMarker();
+                GameScreen.yellowTurnLight.j0(true);
+                GameScreen.redTurnLight.j0(false);
+
+            } else if (GameScreen.currentPlayer == 3) {
+                GameScreen.homeSpriteX.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+                GameScreen.homeSpriteZ.m();
+                BoardSetup.positionTurnMarker();
+                GameScreen.yellowTurnLight.j0(false);
+                GameScreen.redTurnLight.j0(true);
+            }
+
+        }
+        if (GameScreen.gameMode == 3) {
+            if (GameScreen.currentPlayer == 1) {
+                GameScreen.homeSpriteZ.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+                // In mode 3, when player 1's turn starts, both the red (Y) and green (B) badges
+                // are called. The three light flags are set so that exactly one is true.
+                GameScreen.homeSpriteY.m();
+                GameScreen.homeSpriteB.m();
+                BoardSetup.positionTurnMarker();
+
+                GameScreen.yellowTurnLight.j0(true);
+                GameScreen.redTurnLight.j0(false);
+                GameScreen.greenTurnLight.j0(false);
+            } else if (GameScreen.currentPlayer == 2) {
+                GameScreen.homeSpriteB.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+                GameScreen.homeSpriteY.m();
+                GameScreen.homeSpriteZ.m();
+                BoardSetup.positionTurnMarker();
+
+                GameScreen.yellowTurnLight.j0(false);
+                GameScreen.redTurnLight.j0(false);
+                GameScreen.greenTurnLight.j0(true);
+            } else if (GameScreen.currentPlayer == 3) {
+                GameScreen.homeSpriteY.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+                GameScreen.homeSpriteZ.m();
+                GameScreen.homeSpriteB.m();
+                BoardSetup.positionTurnMarker();
+
+                GameScreen.yellowTurnLight.j0(false);
+                GameScreen.redTurnLight.j0(true);
+                GameScreen.greenTurnLight.j0(false);
+            }
+
+        }
+        if (GameScreen.gameMode == 4) {
+            if (GameScreen.currentPlayer == 1) {
+                GameScreen.homeSpriteZ.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+                // In mode 4, each branch calls the other three badges and sets exactly one of the
+                // four lights to true.
+                GameScreen.homeSpriteY.m();
+                GameScreen.homeSpriteB.m();
+                GameScreen.homeSpriteA.m();
+                BoardSetup.positionTurnMarker();
+
+                GameScreen.yellowTurnLight.j0(true);
+                GameScreen.redTurnLight.j0(false);
+                GameScreen.greenTurnLight.j0(false);
+                GameScreen.blueTurnLight.j0(false);
+
+            } else if (GameScreen.currentPlayer == 2) {
+                GameScreen.homeSpriteB.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+                GameScreen.homeSpriteY.m();
+                GameScreen.homeSpriteZ.m();
+                GameScreen.homeSpriteA.m();
+                BoardSetup.positionTurnMarker();
+
+                GameScreen.yellowTurnLight.j0(false);
+                GameScreen.redTurnLight.j0(false);
+                GameScreen.greenTurnLight.j0(true);
+                GameScreen.blueTurnLight.j0(false);
+            } else if (GameScreen.currentPlayer == 3) {
+                GameScreen.homeSpriteY.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+                GameScreen.homeSpriteZ.m();
+                GameScreen.homeSpriteB.m();
+                GameScreen.homeSpriteA.m();
+                BoardSetup.positionTurnMarker();
+
+                GameScreen.yellowTurnLight.j0(false);
+                GameScreen.redTurnLight.j0(true);
+                GameScreen.greenTurnLight.j0(false);
+                GameScreen.blueTurnLight.j0(false);
+            } else if (GameScreen.currentPlayer == 4) {
+                GameScreen.homeSpriteA.j(
+                    Actions.g(
+                        Actions.q(
+                            Actions.n(0.95f, 0.95f, 0.1f),
+                            Actions.n(1.0f, 1.0f, 0.1f)
+                        )
+                    )
+                );
+                GameScreen.homeSpriteY.m();
+                GameScreen.homeSpriteZ.m();
+                GameScreen.homeSpriteB.m();
+                BoardSetup.positionTurnMarker();
+
+                GameScreen.yellowTurnLight.j0(false);
+                GameScreen.redTurnLight.j0(false);
+                GameScreen.greenTurnLight.j0(false);
+                GameScreen.blueTurnLight.j0(true);
+            }
+
+        }
+    }
+
+    /**
+     * Builds the routes right away, but the tokens and dice only once the darkOverlay action runs.
+     * Player ids passed to PathLayout and PlayerBoard are 1 for "tokenr", 2 for "tokeng", 3 for
+     * "tokeny" and 4 for "tokenb". These must match the currentPlayer values used for turns.
+     * Nothing happens unless playerCount is 0.
+     */
+    public static void spawnTokens() {
+        if (GameScreen.gameMode == 1 && GameScreen.playerCount == 0) {
+
+            // Routes for ids 1 and 3 only. Two-player modes never fill routeListG or routeListI,
+            // so those stay as they were.
+            GameScreen.routeListF = PathLayout.buildPath(1);
+            GameScreen.routeListH = PathLayout.buildPath(3);
+            // Tokens and the dice are created from a queued action on the overlay
+            GameScreen.darkOverlay.j(
+                Actions.q(
+                    Actions.c(0.0f),
+                    Actions.l(new Runnable() {
+                        @Override
+                        public void run() {
+                            GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
+                            GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
+                            // Only the two-player mode 1 layout sets hasPending on the id-3 board
+                            // at creation. Modes 2 to 4 leave it as PlayerBoard sets it.
+                            GameScreen.playerYTokens.hasPending = true;
+                            BoardSetup.createTurnMarker();
+                        }
+                    })
+                )
+            );
+        }
+        if (GameScreen.gameMode == 2 && GameScreen.playerCount == 0) {
+
+            GameScreen.routeListF = PathLayout.buildPath(1);
+            GameScreen.routeListH = PathLayout.buildPath(3);
+            GameScreen.darkOverlay.j(
+                Actions.q(
+                    Actions.c(0.0f),
+                    Actions.l(new Runnable() {
+                        @Override
+                        public void run() {
+                            GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
+                            GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
+                            BoardSetup.createTurnMarker();
+                        }
+                    })
+                )
+            );
+        }
+        if (GameScreen.gameMode == 3 && GameScreen.playerCount == 0) {
+
+            GameScreen.routeListF = PathLayout.buildPath(1);
+            GameScreen.routeListH = PathLayout.buildPath(3);
+            GameScreen.routeListG = PathLayout.buildPath(2);
+            GameScreen.darkOverlay.j(
+                Actions.q(
+                    Actions.c(0.0f),
+                    Actions.l(new Runnable() {
+                        @Override
+                        public void run() {
+                            GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
+
+                            GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
+                            GameScreen.playerZTokens = new PlayerBoard("tokeng", GameScreen.stageBoard, 2);
+                            BoardSetup.createTurnMarker();
+                        }
+                    })
+                )
+            );
+        }
+
+        if (GameScreen.gameMode == 4 && GameScreen.playerCount == 0) {
+
+            GameScreen.routeListF = PathLayout.buildPath(1);
+            GameScreen.routeListH = PathLayout.buildPath(3);
+            GameScreen.routeListG = PathLayout.buildPath(2);
+            GameScreen.routeListI = PathLayout.buildPath(4);
+
+            GameScreen.darkOverlay.j(
+                Actions.q(
+                    Actions.c(0.0f),
+                    Actions.l(new Runnable() {
+                        @Override
+                        public void run() {
+                            GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
+
+                            GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
+                            GameScreen.playerZTokens = new PlayerBoard("tokeng", GameScreen.stageBoard, 2);
+
+                            GameScreen.playerATokens = new PlayerBoard("tokenb", GameScreen.stageBoard, 4);
+                            BoardSetup.createTurnMarker();
+                        }
+                    })
+                )
+            );
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.game;
+
+import o0.BaseScreen;
+import o0.Platform;
+import o0.Preferences;
+import p0.Sound;
+
+/**
+ * The application screen. It holds shared static game state and sounds, and the reference width
+ * and height that PawnHighlight uses to scale its offsets and sizes.
+ */
+public class GameScene extends BaseScreen {
+
+    public static Game app;
+    /**
+     * Reference dimensions that layout fractions multiply. For example, 0.36f * 1280 gives a 460.8
+     * vertical offset.
+     */
+    public static float designWidth = 720.0f;
+    public static float designHeight = 1280.0f;
+
+    public static int dice;
+    public static int playerCount;
+    public static int currentTurn;
+    public static int pawnsPerPlayer;
+    public static int boardState;
+    public static String storageName = "LudoKing";
+
+    public static Sound rollSound;
+    public static Sound pawnWalkClockSound;
+    public static Sound singleRedSound;
+    public static Sound pawnWalkAnticlockSound;
+    public static Sound winSound;
+    public static Sound pawnsOpenHomeSound;
+    public static Sound tapSound;
+
+    public static GameScene instance;
+    public static boolean paused;
+
+    /**
+     * The constructor writes the static app field, so the latest instance built replaces it for
+     * every reader.
+     */
+    public GameScene(Game app) {
+        this.app = app;
+    }
+
+    @Override
+    public void resume() {
+        super.resume();
+        // Opens preferences again after a resume so the named store is in place before further
+        // use.
+        openPreferences();
+    }
+
+    @Override
+    public void pause() {
+        super.pause();
+        // Writes preferences to storage when the app is paused, so values changed during play
+        // persist if the process is then killed.
+        flushPreferences();
+    }
+
+    @Override
+    public void dispose() {
+
+    }
+
+    public void openPreferences() {
+        Platform.app.getPreferences(storageName);
+    }
+
+    @Override
+    public void create() {
+        // This is assigned before the sounds load and before setScreen below, which reaches this
+        // object through instance.
+        instance = this;
+        rollSound = Platform.audio.newSound(Platform.files.internal("sound/roling.ogg"));
+        pawnWalkClockSound = Platform.audio.newSound(Platform.files.internal("sound/pawnswalkclock.mp3"));
+        singleRedSound = Platform.audio.newSound(Platform.files.internal("sound/singlered.ogg"));
+        pawnWalkAnticlockSound = Platform.audio.newSound(Platform.files.internal("sound/pawnswalkanticlock.mp3"));
+        winSound = Platform.audio.newSound(Platform.files.internal("sound/win.mp3"));
+        pawnsOpenHomeSound = Platform.audio.newSound(Platform.files.internal("sound/pawnsopenhome.mp3"));
+        tapSound = Platform.audio.newSound(Platform.files.internal("sound/tap.ogg"));
+
+        openPreferences();
+        instance.setScreen(new LoadingScreen());
+    }
+
+    public void flushPreferences() {
+        Preferences prefs = Platform.app.getPreferences(storageName);
+        // The null check means no flush is attempted when no store is returned.
+        if (prefs != null) {
+            prefs.flush();
+        }
+    }
+
+}

@@ -1,0 +1,623 @@
+package app.game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import java.util.ArrayList;
+import java.util.Random;
+
+public class GameScreen extends InputAdapter implements Screen {
+
+    static Image diceSprite;
+    Stage stage;
+    private Texture background;
+    private SpriteBatch batch;
+
+    public static PlayerBoard playerXTokens;
+    public static PlayerBoard playerYTokens;
+    public static PlayerBoard playerZTokens;
+    public static PlayerBoard playerATokens;
+
+
+    public static Image darkOverlay;
+    public static Image redTurnLight;
+    public static Image yellowTurnLight;
+    public static Image greenTurnLight;
+    public static Image blueTurnLight;
+    public static Image blueTurnSpare;
+    public static Image blackFadeRect;
+
+    public static PawnSprite tileMarkerB;
+
+    public static int playerTurns;
+
+    public static int playerCount;
+    public static int gameMode;
+
+    public static float sizeQ0;
+
+    public static float sizeR0;
+
+    public static float sizeS0;
+
+    public static float sizeT0;
+
+    public static float sizeU0;
+
+    public static float sizeV0;
+
+
+    public static Group stageMain;
+    public static Group stageTop;
+    public static Group stageBoard;
+    public static Group stageMenu;
+    public static Group stageDice;
+    public static Group stageOverlay;
+
+
+    /**
+     * These are static fields, so creating a new screen overwrites the mode and player count for
+     * every user of the class.
+     */
+    public GameScreen(int playerCount, int gameMode) {
+        this.playerCount = playerCount;
+        this.gameMode = gameMode;
+
+
+    }
+
+    /**
+     * In mode 1 only one opposing board is searched: playerXTokens when currentPlayer is 3,
+     * otherwise playerYTokens, always with offsets 26 and 26. In other modes each player searches
+     * the three other boards in a fixed order with offset pairs 39/13, 26/26 and 13/39, and the
+     * first non-null result wins. Returns null when no board yields a target or when currentPlayer
+     * is outside 1 to 4.
+     */
+    public static PawnSprite pickTargetTile(PawnSprite piece) {
+        PawnSprite target = null;
+        if (gameMode == 1) {
+            if (currentPlayer == 3) {
+                target = BoardSearch.find(piece, 26, 26, playerXTokens);
+            } else {
+                target = BoardSearch.find(piece, 26, 26, playerYTokens);
+            }
+        } else if (currentPlayer == 1) {
+            target = BoardSearch.find(piece, 39, 13, playerZTokens);
+            if (target != null) return target;
+            target = BoardSearch.find(piece, 26, 26, playerYTokens);
+            if (target != null) return target;
+            target = BoardSearch.find(piece, 13, 39, playerATokens);
+        } else if (currentPlayer == 2) {
+            target = BoardSearch.find(piece, 39, 13, playerYTokens);
+            if (target != null) return target;
+            target = BoardSearch.find(piece, 26, 26, playerATokens);
+            if (target != null) return target;
+            target = BoardSearch.find(piece, 13, 39, playerXTokens);
+        } else if (currentPlayer == 3) {
+            target = BoardSearch.find(piece, 39, 13, playerATokens);
+            if (target != null) return target;
+            target = BoardSearch.find(piece, 26, 26, playerXTokens);
+            if (target != null) return target;
+            target = BoardSearch.find(piece, 13, 39, playerZTokens);
+        } else if (currentPlayer == 4) {
+            target = BoardSearch.find(piece, 39, 13, playerXTokens);
+            if (target != null) return target;
+            target = BoardSearch.find(piece, 26, 26, playerZTokens);
+            if (target != null) return target;
+            target = BoardSearch.find(piece, 13, 39, playerYTokens);
+        }
+        return target;
+    }
+
+    public static float sizeU1;
+    static FrameAnimation diceAnimation;
+
+    public static float sizeB;
+    public static float sizeB0;
+    public static float sizeB1;
+    public static float sizeC;
+    public static float sizeC0;
+    public static float sizeD;
+    public static float sizeD0;
+    public static float sizeD1;
+    public static float sizeE;
+    public static float sizeF;
+    public static float sizeF1;
+    public static float sizeG;
+    public static float sizeG1;
+    public static float sizeH;
+    public static float sizeH0;
+    public static float sizeI;
+    public static float sizeI0;
+    public static float sizeJ;
+    public static float sizeK;
+    public static float sizeK0;
+
+    public static Image boardSprite;
+    public static Image homeSpriteX;
+    public static Image goalSpriteF;
+    public static Image goalSpriteE;
+    public static Image homeSpriteC;
+    public static Image homeSpriteD;
+    public static Image homeSpriteA;
+    public static Image homeSpriteZ;
+    public static Image homeSpriteY;
+    public static Image homeSpriteB;
+
+
+    static ArrayList<w0.i_2> activeRouteList;
+    public static ArrayList<w0.i_2> routeListF;
+    public static ArrayList<w0.i_2> routeListG;
+    public static ArrayList<w0.i_2> routeListH;
+    public static ArrayList<w0.i_2> routeListI;
+
+    public static int currentPlayer;
+    public static int screenUnitsWidth;
+    public static Random random = new Random();
+    public static boolean inputPaused;
+    public static boolean menuOpen;
+    public static boolean exitPending;
+
+
+
+    static {
+        float screenWidth = GameScene.designWidth;
+        sizeQ0 = screenWidth * 0.020f;
+        sizeR0 = screenWidth * 0.735f;
+        float screenHeight = GameScene.designHeight;
+        sizeS0 = screenHeight * 0.85f;
+        sizeT0 = screenHeight * 0.1f;
+        sizeU0 = screenWidth * 0.25f;
+        sizeV0 = screenHeight * 0.034f;
+    }
+
+    @Override
+    public boolean keyUp(int keycode) {
+        // Back, Escape and Delete close the open panel or bring up the quit dialog
+        if (keycode == Input.Keys.DEL || keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
+            // The open panel closes first. The quit dialog opens only when no menu is open and no
+            // exit is pending, so repeated presses do not stack dialogs.
+            if (stageMenu != null && menuOpen && !exitPending) {
+                PanelDialogs.dismissPanel();
+            } else if (!menuOpen && !exitPending) {
+                menuOpen = true;
+                PanelDialogs.showQuitDialog(stage);
+            }
+        }
+        // Returning false lets the key event continue on to the stage in the multiplexer.
+        return false;
+    }
+
+
+    public static float sizeN0;
+    public static float sizeO1;
+    public static float sizeN1;
+    public static float diceObjectWidth;
+    public static float diceObjectHeight;
+
+
+    /**
+     * Besides sizes, this resets the turn state: player 1 starts and playerTurns is 4. Because
+     * show calls it, every new game screen starts over from here.
+     */
+    public void initLayout() {
+        float screenWidth = GameScene.designWidth;
+        sizeK = screenWidth * 0.15f;
+        sizeA1 = screenWidth * 0.15f;
+        sizeB = 309f;
+        sizeB0 = 201f;
+        // This centers a 309-wide item, since 154 is close to half of 309.
+        sizeB1 = screenWidth / 2f - 154f;
+        sizeX = GameScene.designHeight * 0.520f;
+        sizeC = 20f;
+        sizeC0 = screenWidth * 0.058f;
+        sizeY = GameScene.designHeight * 0.048f;
+        sizeD = 38f;
+        sizeD0 = 55f;
+        sizeD1 = 42f;
+        sizeE = 62f;
+
+        sizeU1 = GameScene.designWidth * 0.147f;
+        sizeA = GameScene.designHeight * 0.127f;
+        sizeF = GameScene.designWidth * 0.75f;
+        sizeG = GameScene.designHeight * 0.85f;
+        diceObjectHeight = 88f;
+        diceObjectWidth = 88f;
+
+        sizeH = GameScene.designWidth * 0.411f;
+        sizeF1 = GameScene.designHeight * 0.285f;
+        sizeG1 = GameScene.designWidth * 0.085f;
+        sizeH0 = GameScene.designHeight * 0.549f;
+        sizeI0 = GameScene.designWidth * 0.539f;
+        sizeK0 = GameScene.designHeight * 0.720f;
+        sizeK2 = GameScene.designWidth * 0.858f;
+        sizeK3 = GameScene.designHeight * 0.470f;
+
+        currentPlayer = 1;
+        playerTurns = 4;
+        screenUnitsWidth = 57;
+
+        sizeJ = GameScene.designWidth * 0.06f;
+        sizeI = 45f;
+        sizeN1 = 46.5f;
+        sizeN0 = 50.5f;
+        sizeO1 = 45f;
+    }
+
+    public static float sizeA1;
+    public static float sizeA;
+    public static float sizeX;
+    public static float sizeY;
+
+    public static float sizeK2;
+    public static float sizeK3;
+
+
+
+
+    @Override
+    public void hide() {
+
+    }
+
+    @Override
+    public void pause() {
+        // This flag freezes stage.act in render.
+        inputPaused = true;
+
+    }
+
+    @Override
+    public void resume() {
+        inputPaused = false;
+
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        stage.i0().n(width, height);
+        stage.e0().a.e = 360.0F;
+        stage.e0().a.f = 640.0F;
+        stage.e0().c();
+
+    }
+
+    @Override
+    public void show() {
+
+
+
+        RateDialog app = GameScene.app;
+        if (app != null) app.setDismissed(false, true);
+
+        stage = new Stage(new f1.a_2(GameScene.designWidth, GameScene.designHeight));
+
+
+        stageMain = new Group();
+        stageTop = new Group();
+        stageBoard = new Group();
+        stageTop.setOrigin(stageTop.getWidth() / 2f, stageTop.getHeight() / 2f);
+        stageOverlay = new Group();
+        stageOverlay.setOrigin(stageOverlay.getWidth() / 2f, stageOverlay.getHeight() / 2f);
+
+
+        // Created before initLayout, at y -1000 and scale 0.01, so the actor is effectively off
+        // screen. Its main use is to carry the delayed action below.
+        darkOverlay = UiFactory.createNamedSprite("yellow", "board/dark.png", 0f, -1000f, 0f, 0f, 0.01f, 0.01f, Boolean.TRUE, Touchable.disabled, stageMain);
+
+
+        initLayout();
+
+
+        batch = new SpriteBatch();
+        background = new Texture(Gdx.files.internal("board/gamebackg.jpg"));
+
+
+
+        boardSprite = UiFactory.createIndexedSprite("board/gameboard.png",
+
+                GameScene.designWidth * 0.015f, GameScene.designHeight * 0.25f, GameScene.designWidth * 0.97f, GameScene.designWidth * 0.97f, 1f, 0, true, Touchable.disabled, stage
+
+        );
+
+        if (!GameScene.paused) {
+            UiFactory.createNamedSprite("sound_on",
+
+                    "board/souon.png",
+
+                    GameScene.designWidth / 2f - 45f, GameScene.designHeight * 0.09f, 90f, 93f, 1f, 1f, Boolean.TRUE, Touchable.enabled, stageMain);
+        } else {
+            UiFactory.createNamedSprite("sound_off",
+
+                    "board/souoff.png",
+
+                    GameScene.designWidth / 2f - 45f, GameScene.designHeight * 0.09f, 90f, 93f, 1f, 1f, Boolean.TRUE, Touchable.enabled, stageMain);
+        }
+
+        // The pulsing turn lights are only created after a 2 s delay. Any code that reads those
+        // fields earlier sees null, or the images left from a previous screen.
+        darkOverlay.addAction(Actions.sequence(
+
+                Actions.delay(2f),
+                Actions.run(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        yellowTurnLight = UiFactory.createNamedSprite("yellowturn",
+
+                                "board/dark_redyellow.png",
+
+                                GameScene.designWidth * 0.01f, GameScene.designHeight * 0.25f, GameScene.designWidth * 0.36f, GameScene.designWidth * 0.36f, 1f, 1f, Boolean.TRUE, Touchable.disabled, stageMain);
+                        greenTurnLight = UiFactory.createNamedSprite("greenturn",
+
+                                "board/dark_greenblue.png",
+
+                                GameScene.designWidth * 0.015f, GameScene.designHeight * 0.592f, GameScene.designWidth * 0.36f, GameScene.designWidth * 0.36f, 1f, 1f, Boolean.FALSE, Touchable.disabled, stageMain);
+
+                        redTurnLight = UiFactory.createNamedSprite("redturn",
+
+                                "board/dark_redyellow.png",
+
+                                GameScene.designWidth * 0.624f, GameScene.designHeight * 0.592f, GameScene.designWidth * 0.36f, GameScene.designWidth * 0.36f, 1f, 1f, Boolean.FALSE, Touchable.disabled, stageMain);
+
+                        blueTurnLight = UiFactory.createNamedSprite("blueturn",
+
+                                "board/dark_greenblue.png",
+
+                                GameScene.designWidth * 0.624f, GameScene.designHeight * 0.25f, GameScene.designWidth * 0.36f, GameScene.designWidth * 0.36f, 1f, 1f, Boolean.FALSE, Touchable.disabled, stageMain);
+
+                        yellowTurnLight.addAction(Actions.forever(Actions.sequence(Actions.fadeIn(1f), Actions.fadeOut(1f))));
+                        redTurnLight.addAction(Actions.forever(Actions.sequence(Actions.fadeIn(1f), Actions.fadeOut(1f))));
+                        greenTurnLight.addAction(Actions.forever(Actions.sequence(Actions.fadeIn(1f), Actions.fadeOut(1f))));
+                        blueTurnLight.addAction(Actions.forever(Actions.sequence(Actions.fadeIn(1f), Actions.fadeOut(1f))));
+
+                    }
+                })
+
+        ));
+
+
+
+        TurnSetup.setupDice();
+
+
+        blackFadeRect = UiFactory.createNamedSprite("blackrect",
+
+                "board/dark.png",
+
+                -300f, -300f, 3000f, 3000f, 1f, 1f, Boolean.FALSE, Touchable.disabled, stageOverlay);
+
+
+        TurnSetup.spawnTokens();
+
+
+        stageMain.addListener(new InputListener() {
+
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                // Only the first pointer is handled. The button action runs after the 0.2 s
+                // press-scale animation, not on touch.
+                if (pointer == 0) {
+                    Actor hitActor = stageMain.hit(x, y, true);
+                    if (hitActor != null) {
+                        if (hitActor.getName() != null) {
+                            hitActor.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f), Actions.run(new Runnable() {
+                                @Override
+                                public void run() {
+
+                                    // The names set on created sprites decide what a tap does.
+                                    // Renaming an actor changes which branch runs.
+                                    if ("menubtn".equals(hitActor.getName())) {
+
+                                        return;
+
+                                    } else if ("sound_on".equals(hitActor.getName())) {
+                                        hitActor.setName("sound_off");
+                                        ((Image) hitActor).setDrawable(new c1.f_2(new u0.c_2(UiFactory.loadTexture("board/souoff.png"))));
+                                        GameScene.paused = true;
+
+                                    } else if ("sound_off".equals(hitActor.getName())) {
+                                        hitActor.setName("sound_on");
+                                        ((Image) hitActor).setDrawable(new c1.f_2(new u0.c_2(UiFactory.loadTexture("board/souon.png"))));
+                                        GameScene.paused = false;
+
+                                    } else if ("rateus".equals(hitActor.getName())) {
+
+                                        return;
+
+                                    } else if ("quit".equals(hitActor.getName())) {
+
+                                        PanelDialogs.showQuitDialog(stage);
+
+                                    }
+                                }
+                            })));
+                        }
+                    }
+                }
+                return false;
+            }
+        });
+
+        // This screen comes first in the multiplexer, so keyUp sees keys before the stage does.
+        Gdx.input.setInputProcessor(new InputMultiplexer(this, stage));
+        // The Back key is caught so that keyUp can handle it instead of the system closing the
+        // app.
+        Gdx.input.setCatchBackKey(true);
+
+        // Groups added later draw on top, so stageTop is above the overlay, which is above the
+        // board and main groups.
+        stage.addActor(stageMain);
+        stage.addActor(stageBoard);
+        stage.addActor(stageOverlay);
+        stage.addActor(stageTop);
+
+    }
+
+    @Override
+    public void render(float delta) {
+
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        batch.begin();
+        // The background fills the real window size, not the design viewport, so it is drawn in
+        // its own batch before the stage.
+        batch.draw(background, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        batch.end();
+        // While paused, actors and their actions stop advancing, but the stage still draws.
+        if (!inputPaused) stage.act();
+        stage.draw();
+
+    }
+
+    /**
+     * The dice face is hidden, the roll sound plays, and after 0.4 s the value is chosen, the turn
+     * is handed off, and the face is shown again.
+     */
+    public static void rollDice() {
+        Actor diceStage = diceSprite;
+        if (diceStage != null) {
+            diceStage.setVisible(false);
+        }
+        if (!GameScene.paused) {
+            Sound rollSound = GameScene.rollSound;
+            rollSound.setVolume(rollSound.play(), 0.6f);
+        }
+        if (diceAnimation == null) {
+            u0.e_2[] frames = new u0.e_2[4];
+            frames[0] = new u0.e_2(new Texture(Gdx.files.internal("dice/roll1.png")));
+            frames[1] = new u0.e_2(new Texture(Gdx.files.internal("dice/roll2.png")));
+            frames[2] = new u0.e_2(new Texture(Gdx.files.internal("dice/roll3.png")));
+            frames[3] = new u0.e_2(new Texture(Gdx.files.internal("dice/roll4.png")));
+
+            // The animation is placed at 15% of the dice width to the left and 10% of its height
+            // below the dice sprite, so diceSprite must already exist when a roll starts.
+            diceAnimation = new FrameAnimation(frames, 0.1f, Animation.PlayMode.LOOP,
+                    diceSprite.getX() - 0.15f * diceSprite.getWidth(),
+                    diceSprite.getY() - 0.1f * diceSprite.getHeight(),
+                    GameScene.designWidth * 0.15f,
+                    GameScene.designHeight * 0.1f);
+
+            stageMain.addActor(diceAnimation);
+        }
+        diceSprite.addAction(Actions.sequence(
+                Actions.delay(0.4f),
+                Actions.run(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        // A player whose board has not yet set turnUsed always gets a 6 here, so
+                        // each board's first roll is a six.
+                        if (currentPlayer == 1 && !playerXTokens.turnUsed ||
+                                currentPlayer == 3 && !playerYTokens.turnUsed ||
+                                currentPlayer == 2 && !playerZTokens.turnUsed ||
+                                currentPlayer == 4 && !playerATokens.turnUsed) {
+                            DiceState.pendingSteps = 6;
+                        } else {
+                            DiceState.pendingSteps = random.nextInt(6) + 1;
+                        }
+
+                        // When a six would complete a double six for the current board, the roll
+                        // is redrawn with nextInt(5) + 1, giving 1 to 5, so it can never be a six
+                        // again.
+                        if (currentPlayer == 1 && DiceState.pendingSteps == 6 && playerXTokens.isDoubleSix(DiceState.pendingSteps) ||
+                                currentPlayer == 3 && DiceState.pendingSteps == 6 && playerYTokens.isDoubleSix(DiceState.pendingSteps) ||
+                                currentPlayer == 2 && DiceState.pendingSteps == 6 && playerZTokens.isDoubleSix(DiceState.pendingSteps) ||
+                                currentPlayer == 4 && DiceState.pendingSteps == 6 && playerATokens.isDoubleSix(DiceState.pendingSteps)) {
+                            DiceState.pendingSteps = random.nextInt(5) + 1;
+                        }
+
+                        // The handler for the roll depends on the current player and the game mode
+                        if (currentPlayer == 1) {
+                            PlayerOneTurn.takeTurn();
+                        } else if (gameMode == 1 && currentPlayer == 3) {
+                            SoundMove.play();
+                        } else if (gameMode == 5 && currentPlayer == 2) {
+                            SoundSix.play();
+                        } else if (gameMode == 5 && currentPlayer == 3) {
+                            SoundMove.play();
+                        } else if (gameMode == 6 && currentPlayer == 2) {
+                            SoundSix.play();
+                        } else if (gameMode == 6 && currentPlayer == 3) {
+                            SoundMove.play();
+                        } else if (gameMode == 6 && currentPlayer == 4) {
+                            TurnController2.playTurn();
+                        } else if (currentPlayer == 3) {
+                            PlayerThreeTurn.takeTurn();
+                        } else if (currentPlayer == 2) {
+                            PlayerTwoTurn.takeTurn();
+                        } else if (currentPlayer == 4) {
+                            TurnController.advanceTurn();
+                        }
+
+                        // attempts is copied only after the turn handler has run, so it holds the
+                        // value the handler saw in pendingSteps, and it picks the face image, for
+                        // example 4 gives "dice/4.png".
+                        DiceState.attempts = DiceState.pendingSteps;
+
+                        // The rolling animation is created once per roll and removed here;
+                        // clearing the field lets the next roll build a fresh one.
+                        if (diceAnimation != null) {
+                            diceAnimation.remove();
+                            diceAnimation = null;
+                        }
+
+                        if (diceSprite == null) {
+                            String diceImagePath = "dice/" + DiceState.attempts + ".png";
+                            diceSprite = UiFactory.createNamedSprite("diceObject", diceImagePath,
+                                    diceSprite.getX(), diceSprite.getY(),
+                                    diceObjectWidth, diceObjectHeight,
+                                    1f, 1f, Boolean.TRUE, Touchable.enabled, stageMain);
+                        } else {
+                            String diceImagePath = "dice/" + DiceState.attempts + ".png";
+                            Texture diceTexture = UiFactory.loadTexture(diceImagePath);
+                            diceSprite.setDrawable(new c1.f_2(new u0.c_2(diceTexture)));
+                        }
+
+                        Actor diceStage = diceSprite;
+                        if (diceStage != null) {
+                            diceStage.setVisible(true);
+                        }
+                    }
+                })
+
+        ));
+        // The dice stops taking touches as soon as a roll begins; this method never turns touch
+        // back on.
+        diceSprite.setTouchable(Touchable.disabled);
+    }
+
+    public static void setActiveRoute(PawnSprite piece) {
+        if (!GameScene.paused) {
+            Sound walkSound = GameScene.pawnWalkAnticlockSound;
+            walkSound.setVolume(walkSound.play(), 0.6f);
+        }
+        // Player ids 1 to 4 select routeListF, G, H and I. Any other id leaves activeRouteList as
+        // it was.
+        int playerId = piece.player.id;
+        if (playerId == 1) {
+            activeRouteList = routeListF;
+        } else if (playerId == 2) {
+            activeRouteList = routeListG;
+        } else if (playerId == 3) {
+            activeRouteList = routeListH;
+        } else if (playerId == 4) {
+            activeRouteList = routeListI;
+        }
+    }
+}

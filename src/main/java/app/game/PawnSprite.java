@@ -1,0 +1,79 @@
+package app.game;
+
+import b1.Actor;
+import java.util.ArrayList;
+import t0.Context;
+import w0.PathPoint;
+import z0.ButtonState;
+import z0.Group;
+import a1.Actions;
+
+/**
+ * A player's pawn actor. It picks the route for its seat and owns a rotating circle indicator on
+ * the board group.
+ */
+public class PawnSprite extends Actor {
+
+    public Actor indicator;
+    public PlayerBoard player = null;
+    public int steps;
+    public int pawnIndex;
+    ArrayList<PathPoint> homePath;
+
+    public PawnSprite(Context context, int index, int steps, PlayerBoard player, Group stageBoard) {
+        super(context);
+
+        this.player = player;
+        this.pawnIndex = index;
+        this.steps = steps;
+        // The pawn starts detached from any parent, so it is not drawn until something adds it.
+        remove();
+
+        // homePath stays null when seat is not 1 to 4, because no route matches.
+        if (player.seat == 1) {
+            homePath = GameScreen.routeSeat1;
+        } else if (player.seat == 3) {
+            homePath = GameScreen.routeSeat3;
+        } else if (player.seat == 2) {
+            homePath = GameScreen.routeSeat2;
+        } else if (player.seat == 4) {
+            homePath = GameScreen.routeSeat4;
+        }
+
+        // The indicator is created hidden at y -100 and is positioned when showIndicator runs.
+        indicator = UiFactory.createSprite("board/circle.png", getX()+3, -100, 42, 42, 1.0f, 1.0f, false, ButtonState.disabled, stageBoard);
+
+
+    }
+
+    /**
+     * This constructor sets neither the player nor the indicator, so showIndicator and
+     * hideIndicator need an indicator assigned first.
+     */
+    public PawnSprite(Context context, int index) {
+        super(context);
+        this.pawnIndex = index;
+    }
+
+    @Override
+    public void update(float deltaTime) {
+        super.update(deltaTime);
+    }
+
+    public void showIndicator() {
+        if (indicator != null) {
+            indicator.setPosition(getX(), getY()-5);
+            indicator.setSize(42, 42);
+        }
+        // Each call adds another forever-rotation action, and hideIndicator does not clear
+        // actions.
+        indicator.addAction(Actions.forever(Actions.rotateBy(-360, 1.5f)));
+        indicator.setVisible(true);
+    }
+
+    public void hideIndicator() {
+        indicator.remove();
+        indicator.setRotation(0);
+        indicator.setVisible(false);
+    }
+}

@@ -1,0 +1,66 @@
+package app.game;
+
+import a1.a_2;
+import z0.i_2;
+
+public class PlayerThreeTurn {
+	
+	public static void takeTurn() {
+		// Same turn rules as seats 1 and 2, applied to seat 3's pieces.
+		if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerThreeTokens.turnUsed) {
+			GameScreen.playerThreeTokens.recordRoll(BoardAnimator.pendingSteps);
+			GameScreen.playerThreeTokens.turnUsed = true;
+			GameScreen.playerThreeTokens.applyRoll(BoardAnimator.pendingSteps);
+			ScreenFlow.noOp();
+		} else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerThreeTokens.turnUsed) {
+			ScreenFlow.noOp();
+			GameScreen.playerThreeTokens.recordRoll(BoardAnimator.pendingSteps);
+			// Without a 6 this turn, the turn passes after a 0.6-second delay.
+			GameScreen.darkOverlay.j(
+					a_2.q(
+						a_2.c(0.6f),
+						a_2.l(
+							new Runnable() {
+								@Override public void run() {
+									GameFlow.advanceTurnState();
+								}
+							}
+							)
+						)
+					);
+		} else {
+			
+			if (!GameScreen.playerThreeTokens.turnUsed) return;
+			GameScreen.playerThreeTokens.recordRoll(BoardAnimator.pendingSteps);
+			GameScreen.playerThreeTokens.applyRoll(BoardAnimator.pendingSteps);
+			// A 6 with a yard piece present leaves the choice to the player.
+			if ((GameScreen.playerThreeTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerThreeTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerThreeTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerThreeTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6)) return;
+			
+			// Several movable pieces wait for a tap from the player.
+			if (PlayerBoard.countMovable(GameScreen.playerThreeTokens) > 1) return;
+			Piece yOnly = PlayerBoard.firstMovable(GameScreen.playerThreeTokens);
+			// A single movable piece is disabled, its highlights cleared, and then it is moved
+			// automatically.
+			if (yOnly != null && yOnly.steps + BoardAnimator.pendingSteps <= 57) {
+				yOnly.i0(i_2.disabled);
+				yOnly.player.resetTiles();
+				BoardAnimator.animateStep(yOnly);
+				ScreenFlow.updateButtonStates();
+				return;
+			}
+			// Nothing can move, so the turn passes.
+			GameScreen.darkOverlay.j(
+					a_2.q(
+						a_2.c(0.6f),
+						a_2.l(
+							new Runnable() {
+								@Override public void run() {
+									GameFlow.advanceTurnState();
+								}
+							}
+							)
+						)
+					);
+		}
+	}
+}
