@@ -1,9 +1,9 @@
 package app.game;
 
-import a1.Actions;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import java.util.ArrayList;
-import w0.Vector2;
-import z0.Touchable;
 
 public class BoardAnimator {
 
@@ -17,25 +17,25 @@ public class BoardAnimator {
      * 0.45 s). Every turn outcome (another roll, a capture or the next player) is decided only
      * after the last hop lands.
      */
-    public static void animateStep(Piece piece) {
+    public static void animateStep(PawnSprite piece) {
         // If currentPlayer is not 1 to 4, tiles keeps the route from the previous call.
-        if (GameScreen.currentPlayer == 1) tiles = GameScreen.firstPlayerRoute;
-        else if (GameScreen.currentPlayer == 2) tiles = GameScreen.secondPlayerRoute;
-        else if (GameScreen.currentPlayer == 3) tiles = GameScreen.thirdPlayerRoute;
-        else if (GameScreen.currentPlayer == 4) tiles = GameScreen.fourthPlayerRoute;
+        if (GameScreen.currentPlayer == 1) tiles = GameScreen.routeListF;
+        else if (GameScreen.currentPlayer == 2) tiles = GameScreen.routeListG;
+        else if (GameScreen.currentPlayer == 3) tiles = GameScreen.routeListH;
+        else if (GameScreen.currentPlayer == 4) tiles = GameScreen.routeListI;
 
         // Route indexes run from 0 to 56, so this guard keeps tiles.get in range. A piece already
         // at 57 plays no animation and never reaches the callback, so pendingSteps is not
         // decremented.
         if (piece.steps < 57) {
-            float targetX = tiles.get(piece.steps).e;
-            float targetY = tiles.get(piece.steps).f;
-            if (!MainGame.paused) {
-                MainGame.pawnWalkClockSound.n(MainGame.pawnWalkClockSound.y(), 0.6f);
+            float targetX = tiles.get(piece.steps).x;
+            float targetY = tiles.get(piece.steps).y;
+            if (!GameScene.paused) {
+                GameScene.pawnWalkClockSound.setVolume(GameScene.pawnWalkClockSound.play(), 0.6f);
             }
             // The scale reset to 1.0 comes first so any earlier press scale does not carry into
             // the hop; the callback runs only after the 0.15 s move has finished.
-            piece.j(Actions.r(Actions.n(1.0f, 1.0f, 0.0f), Actions.h(targetX, targetY, 0.15f), Actions.l(new Runnable() {
+            piece.addAction(Actions.sequence(Actions.scaleTo(1.0f, 1.0f, 0.0f), Actions.moveTo(targetX, targetY, 0.15f), Actions.run(new Runnable() {
                 public void run() {
                     // The step count is updated after the move, so piece.steps matches the square
                     // the piece is drawn on when the checks below run.
@@ -53,36 +53,36 @@ public class BoardAnimator {
                         // delay. From 6 upward the turn resolves here, and players 2 to 4 in modes
                         // 1, 5 and 6 roll on their own.
                         if (attempts < 6) {
-                            GameScreen.darkOverlay.j(Actions.q(Actions.c(0.6f), Actions.l(new Runnable() {
+                            GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
-                                    TurnController.advanceTurnState();
+                                    GameFlow.advanceTurnState();
                                 }
                             })));
-                            piece.S();
-                            GameScreen.stageBoard.m0(piece);
+                            piece.remove();
+                            GameScreen.stageBoard.addActor(piece);
                             return;
                         } else {
-                            piece.S();
-                            GameScreen.stageBoard.m0(piece);
+                            piece.remove();
+                            GameScreen.stageBoard.addActor(piece);
                             if (GameScreen.currentPlayer == 3 || GameScreen.currentPlayer == 2 || GameScreen.currentPlayer == 4) {
                                 if (GameScreen.gameMode == 1 || GameScreen.gameMode == 5 || GameScreen.gameMode == 6) {
-                                    GameScreen.darkOverlay.j(Actions.q(Actions.c(0.5f), Actions.l(new Runnable() {
+                                    GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
-                                            GameScreen.diceSprite.i0(Touchable.disabled);
+                                            GameScreen.diceSprite.setTouchable(Touchable.disabled);
                                             GameScreen.rollDice();
-                                            TurnController.updateTurn();
+                                            GameFlow.clearState();
                                         }
                                     })));
                                 } else {
-                                    GameScreen.diceSprite.i0(Touchable.enabled);
+                                    GameScreen.diceSprite.setTouchable(Touchable.enabled);
                                 }
                             } else {
-                                GameScreen.diceSprite.i0(Touchable.enabled);
+                                GameScreen.diceSprite.setTouchable(Touchable.enabled);
                             }
                         }
-                        TurnController.updateTurn();
+                        GameFlow.clearState();
                         return;
                     }
 
@@ -93,9 +93,10 @@ public class BoardAnimator {
                         // The captured piece walks backward from its current square on
                         // activeRouteList; the board goes back to normal only when retreatPath
                         // reaches index 0.
+                        GameScreen.setActiveRoute(GameScreen.capturedPiece);
                         retreatPath(GameScreen.capturedPiece, GameScreen.activeRouteList, GameScreen.capturedPiece.steps - 1);
-                        TurnController.updateTurn();
-                        GameScreen.diceSprite.i0(Touchable.disabled);
+                        GameFlow.clearState();
+                        GameScreen.diceSprite.setTouchable(Touchable.disabled);
                         return;
                     }
 
@@ -104,51 +105,51 @@ public class BoardAnimator {
                         // branch. Below, in the attempts ≥ 6 branch, any step count at or past it
                         // does.
                         if (piece.steps == GameScreen.screenUnitsWidth) {
-                            MoveHandler.advanceMoveStep(piece);
+                            ResultScreen.advanceMoveStep(piece);
                             if (GameScreen.currentPlayer == 3 || GameScreen.currentPlayer == 2 || GameScreen.currentPlayer == 4) {
                                 if ((GameScreen.gameMode == 1 || GameScreen.gameMode == 5 || GameScreen.gameMode == 6) && GameScreen.capturedPiece == null) {
-                                    GameScreen.darkOverlay.j(Actions.q(Actions.c(0.5f), Actions.l(new Runnable() {
+                                    GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
-                                            GameScreen.diceSprite.i0(Touchable.disabled);
+                                            GameScreen.diceSprite.setTouchable(Touchable.disabled);
                                             GameScreen.rollDice();
-                                            TurnController.updateTurn();
+                                            GameFlow.clearState();
                                         }
                                     })));
                                     return;
                                 }
                             }
                         } else {
-                            GameScreen.darkOverlay.j(Actions.q(Actions.c(0.6f), Actions.l(new Runnable() {
+                            GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
-                                    TurnController.advanceTurnState();
+                                    GameFlow.advanceTurnState();
                                 }
                             })));
                             return;
                         }
                     } else {
                         if (piece.steps >= GameScreen.screenUnitsWidth) {
-                            MoveHandler.advanceMoveStep(piece);
+                            ResultScreen.advanceMoveStep(piece);
                         }
-                        piece.S();
-                        GameScreen.stageBoard.m0(piece);
+                        piece.remove();
+                        GameScreen.stageBoard.addActor(piece);
                         if (GameScreen.currentPlayer == 3 || GameScreen.currentPlayer == 2 || GameScreen.currentPlayer == 4) {
                             if ((GameScreen.gameMode == 1 || GameScreen.gameMode == 5 || GameScreen.gameMode == 6) && GameScreen.capturedPiece == null) {
-                                GameScreen.darkOverlay.j(Actions.q(Actions.c(0.5f), Actions.l(new Runnable() {
+                                GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        GameScreen.diceSprite.i0(Touchable.disabled);
+                                        GameScreen.diceSprite.setTouchable(Touchable.disabled);
                                         GameScreen.rollDice();
-                                        TurnController.updateTurn();
+                                        GameFlow.clearState();
                                     }
                                 })));
                                 return;
                             }
                         }
                     }
-                    GameScreen.diceSprite.i0(Touchable.enabled);
-                    TurnController.updateTurn();
+                    GameScreen.diceSprite.setTouchable(Touchable.enabled);
+                    GameFlow.clearState();
                 }
             })));
         }
@@ -159,31 +160,31 @@ public class BoardAnimator {
      * player's start point over 0.5 s. A capture at steps 10 starts at index 9 and makes 10 hops,
      * about 0.7 s, before the slide home. A negative index does nothing.
      */
-    public static void retreatPath(final Piece piece, final ArrayList<Vector2> route, final int index) {
+    public static void retreatPath(final PawnSprite piece, final ArrayList<Vector2> route, final int index) {
         if (index >= 0) {
-            piece.j(Actions.q(Actions.h(route.get(index).e, route.get(index).f, 0.07f), Actions.l(new Runnable() {
+            piece.addAction(Actions.sequence(Actions.moveTo(route.get(index).x, route.get(index).y, 0.07f), Actions.run(new Runnable() {
                 public void run() {
                     if (index - 1 >= 0) {
                         retreatPath(piece, route, index - 1);
                     } else if (index >= 0) {
-                        final Vector2 startPoint = piece.player.startPoint();
-                        GameScreen.capturedPiece.j(Actions.h(startPoint.e, startPoint.f, 0.5f));
+                        final Vector2 startPoint = piece.player.currentPosition();
+                        GameScreen.capturedPiece.addAction(Actions.moveTo(startPoint.x, startPoint.y, 0.5f));
                         // A step count of -1 marks the piece as off the route, back at its start.
                         GameScreen.capturedPiece.steps = -1;
-                        piece.g0(GameScreen.slideSoundPrimary, GameScreen.slideSoundSecondary);
+                        piece.setSize(GameScreen.pieceWidth, GameScreen.pieceHeight);
                         // Once the player has no movable pieces left, the flag is cleared here so
                         // turn logic can skip that player.
                         if (PlayerBoard.countMovable(piece.player) == 0) {
-                            piece.player.hasMovablePieces = false;
+                            piece.player.turnUsed = false;
                         }
-                        GameScreen.diceSprite.i0(Touchable.enabled);
+                        GameScreen.diceSprite.setTouchable(Touchable.enabled);
                         if (GameScreen.currentPlayer == 3 || GameScreen.currentPlayer == 2 || GameScreen.currentPlayer == 4) {
                             if (GameScreen.gameMode == 1 || GameScreen.gameMode == 5 || GameScreen.gameMode == 6) {
-                                GameScreen.darkOverlay.j(Actions.q(Actions.c(0.5f), Actions.l(new Runnable() {
+                                GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
                                         GameScreen.rollDice();
-                                        TurnController.updateTurn();
+                                        GameFlow.clearState();
                                     }
                                 })));
                             }

@@ -1,10 +1,10 @@
 package app.game;
 
-import a1.Actions;
-import w0.Interpolation;
-import z0.InputEvent;
-import z0.InputListener;
-import z0.Touchable;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class BoardSetup {
 
@@ -76,32 +76,32 @@ public class BoardSetup {
 
             // The target here is the same point the sprite was just created at, so this step over
             // 2.0 seconds ends where the sprite already is.
-            GameScreen.homeSpriteZ.j(
-                Actions.p(
-                    Actions.i(
+            GameScreen.homeSpriteZ.addAction(
+                Actions.sequence(
+                    Actions.moveTo(
                         GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
                         GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
-                        2.0f, Interpolation.M
+                        2.0f, Interpolation.linear
                     )
                 )
             );
 
-            GameScreen.homeSpriteX.j(
-                Actions.p(
-                    Actions.i(
+            GameScreen.homeSpriteX.addAction(
+                Actions.sequence(
+                    Actions.moveTo(
                         GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
                         GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
-                        2.0f, Interpolation.M
+                        2.0f, Interpolation.linear
                     )
                 )
             );
 
             // Endless pulse on the badge of the player whose turn it is
-            GameScreen.homeSpriteZ.j(
-                Actions.g(
-                    Actions.q(
-                        Actions.n(0.95f, 0.95f, 0.1f),
-                        Actions.n(1.0f, 1.0f, 0.1f)
+            GameScreen.homeSpriteZ.addAction(
+                Actions.forever(
+                    Actions.sequence(
+                        Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                        Actions.scaleTo(1.0f, 1.0f, 0.1f)
                     )
                 )
             );
@@ -161,12 +161,12 @@ public class BoardSetup {
 
             // Mode 2 holds the pulse back by 1.0 before it starts. Mode 1 starts it at once and
             // adds the 2.0-second steps on the badges first.
-            GameScreen.homeSpriteZ.j(
-                Actions.d(1.0f,
-                Actions.g(
-                    Actions.q(
-                        Actions.n(0.95f, 0.95f, 0.1f),
-                        Actions.n(1.0f, 1.0f, 0.1f)
+            GameScreen.homeSpriteZ.addAction(
+                Actions.delay(1.0f,
+                Actions.forever(
+                    Actions.sequence(
+                        Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                        Actions.scaleTo(1.0f, 1.0f, 0.1f)
                     )
                 )
                 )
@@ -259,11 +259,11 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteZ.j(
-                Actions.g(
-                    Actions.q(
-                        Actions.n(0.95f, 0.95f, 0.1f),
-                        Actions.n(1.0f, 1.0f, 0.1f)
+            GameScreen.homeSpriteZ.addAction(
+                Actions.forever(
+                    Actions.sequence(
+                        Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                        Actions.scaleTo(1.0f, 1.0f, 0.1f)
                     )
                 )
             );
@@ -377,11 +377,11 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteZ.j(
-                Actions.g(
-                    Actions.q(
-                        Actions.n(0.95f, 0.95f, 0.1f),
-                        Actions.n(1.0f, 1.0f, 0.1f)
+            GameScreen.homeSpriteZ.addAction(
+                Actions.forever(
+                    Actions.sequence(
+                        Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                        Actions.scaleTo(1.0f, 1.0f, 0.1f)
                     )
                 )
             );
@@ -399,56 +399,56 @@ public class BoardSetup {
     public static void positionTurnMarker() {
         if (GameScreen.gameMode == 1 && GameScreen.playerCount == 0) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
-                GameScreen.diceSprite.i0(Touchable.enabled);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.setTouchable(Touchable.enabled);
 
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.diceSprite.b0(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
-                GameScreen.diceSprite.i0(Touchable.disabled);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setTouchable(Touchable.disabled);
             }
         }
 
         if (GameScreen.gameMode == 2 && GameScreen.playerCount == 0) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.diceSprite.b0(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
             } else {
                 return;
             }
-            GameScreen.diceSprite.i0(Touchable.enabled);
+            GameScreen.diceSprite.setTouchable(Touchable.enabled);
 
         }
 
         if (GameScreen.gameMode == 3 && GameScreen.playerCount == 0) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
             } else if (GameScreen.currentPlayer == 2) {
                 // Player 2 pairs the yellow x offset (scaleQ0 + 83) with the red y offset (scaleS0
                 // - 4). The same pairing is used by the badges in setupDice.
-                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleS0 - 4f);
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.diceSprite.b0(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
             } else {
                 return;
             }
-            GameScreen.diceSprite.i0(Touchable.enabled);
+            GameScreen.diceSprite.setTouchable(Touchable.enabled);
 
         }
 
         if (GameScreen.gameMode == 4 && GameScreen.playerCount == 0) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
             } else if (GameScreen.currentPlayer == 2) {
-                GameScreen.diceSprite.b0(GameScreen.scaleQ0 + 83f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleS0 - 4f);
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.diceSprite.b0(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
             } else if (GameScreen.currentPlayer == 4) {
-                GameScreen.diceSprite.b0(GameScreen.scaleR0 + 5f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.setPosition(GameScreen.scaleR0 + 5f, GameScreen.scaleT0 + 32f);
             } else {
                 return;
             }
-            GameScreen.diceSprite.i0(Touchable.enabled);
+            GameScreen.diceSprite.setTouchable(Touchable.enabled);
 
         }
 
@@ -464,20 +464,20 @@ public class BoardSetup {
         // The name starts with a space (" dice"). Any lookup by name must use that exact string.
         GameScreen.diceSprite = UiFactory.createNamedSprite(" dice",
             "dice/1.png",
-            GameScreen.boardOffsetI - 9f,
-            GameScreen.boardOffsetJ - 2f,
-            GameScreen.tokenWidth,
-            GameScreen.tokenHeight,
+            GameScreen.sizeU1 - 9f,
+            GameScreen.sizeA - 2f,
+            GameScreen.diceObjectWidth,
+            GameScreen.diceObjectHeight,
             1f,
             1f,
             true,
             Touchable.enabled,
             GameScreen.stageBoard
         );
-        GameScreen.diceSprite.j0(true);
+        GameScreen.diceSprite.setVisible(true);
 
         // Touching the dice rolls it
-        GameScreen.diceSprite.k(new InputListener() {
+        GameScreen.diceSprite.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent e, float initY, float initZ, int initX, int point) {
                 GameScreen.rollDice();
@@ -497,199 +497,199 @@ public class BoardSetup {
     public static void updateTurnHighlight() {
         if (GameScreen.gameMode == 1) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.homeSpriteZ.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteZ.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
                 // Mode 1 has only two players, so only the other player's badge is touched here.
-                GameScreen.homeSpriteX.m();
+                GameScreen.homeSpriteX.clearActions();
                 BoardSetup.positionTurnMarker();
-                GameScreen.yellowTurnLight.j0(true);
-                GameScreen.redTurnLight.j0(false);
+                GameScreen.yellowTurnLight.setVisible(true);
+                GameScreen.redTurnLight.setVisible(false);
 
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.homeSpriteX.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteX.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
-                GameScreen.homeSpriteZ.m();
+                GameScreen.homeSpriteZ.clearActions();
                 BoardSetup.positionTurnMarker();
-                GameScreen.yellowTurnLight.j0(false);
-                GameScreen.redTurnLight.j0(true);
+                GameScreen.yellowTurnLight.setVisible(false);
+                GameScreen.redTurnLight.setVisible(true);
 
             }
 
         }
         if (GameScreen.gameMode == 2) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.homeSpriteZ.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteZ.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
 
-                GameScreen.homeSpriteX.m();
+                GameScreen.homeSpriteX.clearActions();
                 BoardSetup.positionTurnMarker();
-                GameScreen.yellowTurnLight.j0(true);
-                GameScreen.redTurnLight.j0(false);
+                GameScreen.yellowTurnLight.setVisible(true);
+                GameScreen.redTurnLight.setVisible(false);
 
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.homeSpriteX.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteX.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
-                GameScreen.homeSpriteZ.m();
+                GameScreen.homeSpriteZ.clearActions();
                 BoardSetup.positionTurnMarker();
-                GameScreen.yellowTurnLight.j0(false);
-                GameScreen.redTurnLight.j0(true);
+                GameScreen.yellowTurnLight.setVisible(false);
+                GameScreen.redTurnLight.setVisible(true);
             }
 
         }
         if (GameScreen.gameMode == 3) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.homeSpriteZ.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteZ.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
                 // In mode 3, when player 1's turn starts, both the red (Y) and green (B) badges
                 // are called. The three light flags are set so that exactly one is true.
-                GameScreen.homeSpriteY.m();
-                GameScreen.homeSpriteB.m();
+                GameScreen.homeSpriteY.clearActions();
+                GameScreen.homeSpriteB.clearActions();
                 BoardSetup.positionTurnMarker();
 
-                GameScreen.yellowTurnLight.j0(true);
-                GameScreen.redTurnLight.j0(false);
-                GameScreen.greenTurnLight.j0(false);
+                GameScreen.yellowTurnLight.setVisible(true);
+                GameScreen.redTurnLight.setVisible(false);
+                GameScreen.greenTurnLight.setVisible(false);
             } else if (GameScreen.currentPlayer == 2) {
-                GameScreen.homeSpriteB.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteB.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
-                GameScreen.homeSpriteY.m();
-                GameScreen.homeSpriteZ.m();
+                GameScreen.homeSpriteY.clearActions();
+                GameScreen.homeSpriteZ.clearActions();
                 BoardSetup.positionTurnMarker();
 
-                GameScreen.yellowTurnLight.j0(false);
-                GameScreen.redTurnLight.j0(false);
-                GameScreen.greenTurnLight.j0(true);
+                GameScreen.yellowTurnLight.setVisible(false);
+                GameScreen.redTurnLight.setVisible(false);
+                GameScreen.greenTurnLight.setVisible(true);
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.homeSpriteY.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteY.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
-                GameScreen.homeSpriteZ.m();
-                GameScreen.homeSpriteB.m();
+                GameScreen.homeSpriteZ.clearActions();
+                GameScreen.homeSpriteB.clearActions();
                 BoardSetup.positionTurnMarker();
 
-                GameScreen.yellowTurnLight.j0(false);
-                GameScreen.redTurnLight.j0(true);
-                GameScreen.greenTurnLight.j0(false);
+                GameScreen.yellowTurnLight.setVisible(false);
+                GameScreen.redTurnLight.setVisible(true);
+                GameScreen.greenTurnLight.setVisible(false);
             }
 
         }
         if (GameScreen.gameMode == 4) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.homeSpriteZ.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteZ.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
                 // In mode 4, each branch calls the other three badges and sets exactly one of the
                 // four lights to true.
-                GameScreen.homeSpriteY.m();
-                GameScreen.homeSpriteB.m();
-                GameScreen.homeSpriteA.m();
+                GameScreen.homeSpriteY.clearActions();
+                GameScreen.homeSpriteB.clearActions();
+                GameScreen.homeSpriteA.clearActions();
                 BoardSetup.positionTurnMarker();
 
-                GameScreen.yellowTurnLight.j0(true);
-                GameScreen.redTurnLight.j0(false);
-                GameScreen.greenTurnLight.j0(false);
-                GameScreen.blueTurnLight.j0(false);
+                GameScreen.yellowTurnLight.setVisible(true);
+                GameScreen.redTurnLight.setVisible(false);
+                GameScreen.greenTurnLight.setVisible(false);
+                GameScreen.blueTurnLight.setVisible(false);
 
             } else if (GameScreen.currentPlayer == 2) {
-                GameScreen.homeSpriteB.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteB.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
-                GameScreen.homeSpriteY.m();
-                GameScreen.homeSpriteZ.m();
-                GameScreen.homeSpriteA.m();
+                GameScreen.homeSpriteY.clearActions();
+                GameScreen.homeSpriteZ.clearActions();
+                GameScreen.homeSpriteA.clearActions();
                 BoardSetup.positionTurnMarker();
 
-                GameScreen.yellowTurnLight.j0(false);
-                GameScreen.redTurnLight.j0(false);
-                GameScreen.greenTurnLight.j0(true);
-                GameScreen.blueTurnLight.j0(false);
+                GameScreen.yellowTurnLight.setVisible(false);
+                GameScreen.redTurnLight.setVisible(false);
+                GameScreen.greenTurnLight.setVisible(true);
+                GameScreen.blueTurnLight.setVisible(false);
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.homeSpriteY.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteY.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
-                GameScreen.homeSpriteZ.m();
-                GameScreen.homeSpriteB.m();
-                GameScreen.homeSpriteA.m();
+                GameScreen.homeSpriteZ.clearActions();
+                GameScreen.homeSpriteB.clearActions();
+                GameScreen.homeSpriteA.clearActions();
                 BoardSetup.positionTurnMarker();
 
-                GameScreen.yellowTurnLight.j0(false);
-                GameScreen.redTurnLight.j0(true);
-                GameScreen.greenTurnLight.j0(false);
-                GameScreen.blueTurnLight.j0(false);
+                GameScreen.yellowTurnLight.setVisible(false);
+                GameScreen.redTurnLight.setVisible(true);
+                GameScreen.greenTurnLight.setVisible(false);
+                GameScreen.blueTurnLight.setVisible(false);
             } else if (GameScreen.currentPlayer == 4) {
-                GameScreen.homeSpriteA.j(
-                    Actions.g(
-                        Actions.q(
-                            Actions.n(0.95f, 0.95f, 0.1f),
-                            Actions.n(1.0f, 1.0f, 0.1f)
+                GameScreen.homeSpriteA.addAction(
+                    Actions.forever(
+                        Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1.0f, 1.0f, 0.1f)
                         )
                     )
                 );
-                GameScreen.homeSpriteY.m();
-                GameScreen.homeSpriteZ.m();
-                GameScreen.homeSpriteB.m();
+                GameScreen.homeSpriteY.clearActions();
+                GameScreen.homeSpriteZ.clearActions();
+                GameScreen.homeSpriteB.clearActions();
                 BoardSetup.positionTurnMarker();
 
-                GameScreen.yellowTurnLight.j0(false);
-                GameScreen.redTurnLight.j0(false);
-                GameScreen.greenTurnLight.j0(false);
-                GameScreen.blueTurnLight.j0(true);
+                GameScreen.yellowTurnLight.setVisible(false);
+                GameScreen.redTurnLight.setVisible(false);
+                GameScreen.greenTurnLight.setVisible(false);
+                GameScreen.blueTurnLight.setVisible(true);
             }
 
         }
@@ -697,7 +697,7 @@ public class BoardSetup {
 
     /**
      * Builds the routes right away, but the tokens and dice only once the darkOverlay action runs.
-     * Player ids passed to PathLayout and PlayerBoard are 1 for "tokenr", 2 for "tokeng", 3 for
+     * Player ids passed to TokenFactory and PlayerBoard are 1 for "tokenr", 2 for "tokeng", 3 for
      * "tokeny" and 4 for "tokenb". These must match the currentPlayer values used for turns.
      * Nothing happens unless playerCount is 0.
      */
@@ -706,20 +706,20 @@ public class BoardSetup {
 
             // Routes for ids 1 and 3 only. Two-player modes never fill routeListG or routeListI,
             // so those stay as they were.
-            GameScreen.routeListF = PathLayout.buildPath(1);
-            GameScreen.routeListH = PathLayout.buildPath(3);
+            GameScreen.routeListF = TokenFactory.buildPath(1);
+            GameScreen.routeListH = TokenFactory.buildPath(3);
             // Tokens and the dice are created from a queued action on the overlay
-            GameScreen.darkOverlay.j(
-                Actions.q(
-                    Actions.c(0.0f),
-                    Actions.l(new Runnable() {
+            GameScreen.darkOverlay.addAction(
+                Actions.sequence(
+                    Actions.delay(0.0f),
+                    Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
                             GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
-                            // Only the two-player mode 1 layout sets hasPending on the id-3 board
+                            // Only the two-player mode 1 layout sets turnUsed on the id-3 board
                             // at creation. Modes 2 to 4 leave it as PlayerBoard sets it.
-                            GameScreen.playerYTokens.hasPending = true;
+                            GameScreen.playerYTokens.turnUsed = true;
                             BoardSetup.createTurnMarker();
                         }
                     })
@@ -728,12 +728,12 @@ public class BoardSetup {
         }
         if (GameScreen.gameMode == 2 && GameScreen.playerCount == 0) {
 
-            GameScreen.routeListF = PathLayout.buildPath(1);
-            GameScreen.routeListH = PathLayout.buildPath(3);
-            GameScreen.darkOverlay.j(
-                Actions.q(
-                    Actions.c(0.0f),
-                    Actions.l(new Runnable() {
+            GameScreen.routeListF = TokenFactory.buildPath(1);
+            GameScreen.routeListH = TokenFactory.buildPath(3);
+            GameScreen.darkOverlay.addAction(
+                Actions.sequence(
+                    Actions.delay(0.0f),
+                    Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
@@ -746,13 +746,13 @@ public class BoardSetup {
         }
         if (GameScreen.gameMode == 3 && GameScreen.playerCount == 0) {
 
-            GameScreen.routeListF = PathLayout.buildPath(1);
-            GameScreen.routeListH = PathLayout.buildPath(3);
-            GameScreen.routeListG = PathLayout.buildPath(2);
-            GameScreen.darkOverlay.j(
-                Actions.q(
-                    Actions.c(0.0f),
-                    Actions.l(new Runnable() {
+            GameScreen.routeListF = TokenFactory.buildPath(1);
+            GameScreen.routeListH = TokenFactory.buildPath(3);
+            GameScreen.routeListG = TokenFactory.buildPath(2);
+            GameScreen.darkOverlay.addAction(
+                Actions.sequence(
+                    Actions.delay(0.0f),
+                    Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
@@ -768,15 +768,15 @@ public class BoardSetup {
 
         if (GameScreen.gameMode == 4 && GameScreen.playerCount == 0) {
 
-            GameScreen.routeListF = PathLayout.buildPath(1);
-            GameScreen.routeListH = PathLayout.buildPath(3);
-            GameScreen.routeListG = PathLayout.buildPath(2);
-            GameScreen.routeListI = PathLayout.buildPath(4);
+            GameScreen.routeListF = TokenFactory.buildPath(1);
+            GameScreen.routeListH = TokenFactory.buildPath(3);
+            GameScreen.routeListG = TokenFactory.buildPath(2);
+            GameScreen.routeListI = TokenFactory.buildPath(4);
 
-            GameScreen.darkOverlay.j(
-                Actions.q(
-                    Actions.c(0.0f),
-                    Actions.l(new Runnable() {
+            GameScreen.darkOverlay.addAction(
+                Actions.sequence(
+                    Actions.delay(0.0f),
+                    Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);

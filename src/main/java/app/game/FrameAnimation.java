@@ -1,10 +1,10 @@
 package app.game;
 
-import o0.Gdx;
-import u0.Animation;
-import u0.Batch;
-import u0.TextureRegion;
-import z0.Actor;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Actor that draws one frame of a frame-based animation at a fixed rectangle, ignoring the actor's
@@ -17,7 +17,7 @@ public class FrameAnimation extends Actor {
 
     public FrameAnimation(TextureRegion[] frames, float duration, Animation.PlayMode mode, float x, float y, float w, float h) {
         animation = new Animation<>(duration, frames);
-        animation.e(mode);
+        animation.setPlayMode(mode);
         originX = x;
         originY = y;
         width = w;
@@ -25,18 +25,18 @@ public class FrameAnimation extends Actor {
     }
 
     @Override
-    public void i(float delta) {
-        // Time comes from Gdx.b.a(), not from the delta argument.
-        elapsed = elapsed + Gdx.b.a();
+    public void act(float delta) {
+        // Time comes from Gdx.graphics.getDeltaTime(), not from the delta argument.
+        elapsed = elapsed + Gdx.graphics.getDeltaTime();
         // once the animation has run out, its clock restarts at 0.5
-        if (animation.c(elapsed)) elapsed = 0.5f;
+        if (animation.isAnimationFinished(elapsed)) elapsed = 0.5f;
     }
 
     @Override
-    public void q(Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // Nothing is drawn when no frame is returned for the current time.
-        if (animation.a(elapsed) != null) {
-            batch.q((TextureRegion) animation.a(elapsed), originX, originY, width, height);
+        if (animation.getKeyFrame(elapsed) != null) {
+            batch.draw((TextureRegion) animation.getKeyFrame(elapsed), originX, originY, width, height);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.game;
 
-import a1.a_2;
-import z0.i_2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class GameFlow {
     
@@ -45,9 +45,9 @@ public class GameFlow {
                             GameScreen.currentPlayer = 2;
                             clearState();
                             refreshBoard();
-                            GameScreen.darkOverlay.j(a_2.q(a_2.c(0.9f), a_2.l(new Runnable() {
+                            GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {
                                                         @Override public void run() {
-                                                            GameScreen.playerTwoTokens.indicator.i0(i_2.disabled);
+                                                            GameScreen.playerZTokens.indicator.setTouchable(Touchable.disabled);
                                                             GameScreen.rollDice();
                                                         }
                                                     })));
@@ -56,9 +56,9 @@ public class GameFlow {
                                     GameScreen.currentPlayer = 3;
                                     clearState();
                                     refreshBoard();
-                                    GameScreen.darkOverlay.j(a_2.q(a_2.c(0.9f), a_2.l(new Runnable() {
+                                    GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {
                                                                 @Override public void run() {
-                                                                    GameScreen.playerThreeTokens.indicator.i0(i_2.disabled);
+                                                                    GameScreen.playerYTokens.indicator.setTouchable(Touchable.disabled);
                                                                     GameScreen.rollDice();
                                                                 }
                                                             })));
@@ -71,9 +71,9 @@ public class GameFlow {
                                 GameScreen.currentPlayer = 2;
                                 clearState();
                                 refreshBoard();
-                                GameScreen.darkOverlay.j(a_2.q(a_2.c(0.9f), a_2.l(new Runnable() {
+                                GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {
                                                         @Override public void run() {
-                                                            GameScreen.playerTwoTokens.indicator.i0(i_2.disabled);
+                                                            GameScreen.playerZTokens.indicator.setTouchable(Touchable.disabled);
                                                             GameScreen.rollDice();
                                                         }
                                                     })));
@@ -82,9 +82,9 @@ public class GameFlow {
                                         GameScreen.currentPlayer = 3;
                                         clearState();
                                         refreshBoard();
-                                        GameScreen.darkOverlay.j(a_2.q(a_2.c(0.9f), a_2.l(new Runnable() {
+                                        GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {
                                                                 @Override public void run() {
-                                                                    GameScreen.playerThreeTokens.indicator.i0(i_2.disabled);
+                                                                    GameScreen.playerYTokens.indicator.setTouchable(Touchable.disabled);
                                                                     GameScreen.rollDice();
                                                                 }
                                                             })));
@@ -93,9 +93,9 @@ public class GameFlow {
                                                 GameScreen.currentPlayer = 4;
                                                 clearState();
                                                 refreshBoard();
-                                                GameScreen.darkOverlay.j(a_2.q(a_2.c(0.9f), a_2.l(new Runnable() {
+                                                GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {
                                                                         @Override public void run() {
-                                                                            GameScreen.playerFourTokens.indicator.i0(i_2.disabled);
+                                                                            GameScreen.playerATokens.indicator.setTouchable(Touchable.disabled);
                                                                             GameScreen.rollDice();
                                                                         }
                                                                     })));
@@ -108,9 +108,9 @@ public class GameFlow {
                                     GameScreen.currentPlayer = 3;
                                     clearState();
                                     refreshBoard();
-                                    GameScreen.darkOverlay.j(a_2.q(a_2.c(0.8f), a_2.l(new Runnable() {
+                                    GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
                                                                 @Override public void run() {
-                                                                    GameScreen.diceSprite.i0(i_2.disabled);
+                                                                    GameScreen.diceSprite.setTouchable(Touchable.disabled);
                                                                     GameScreen.rollDice();
                                                                 }
                                                             })));
@@ -118,7 +118,7 @@ public class GameFlow {
                                 } else {
                                     // Going back to seat 1 in mode 1 re-enables the dice for a
                                     // manual roll and returns without any delay.
-                                    GameScreen.diceSprite.i0(i_2.enabled);
+                                    GameScreen.diceSprite.setTouchable(Touchable.enabled);
                                     GameScreen.currentPlayer = 1;
                                     refreshBoard();
                                     clearState();

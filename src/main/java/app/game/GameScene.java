@@ -1,17 +1,17 @@
 package app.game;
 
-import o0.BaseScreen;
-import o0.Platform;
-import o0.Preferences;
-import p0.Sound;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * The application screen. It holds shared static game state and sounds, and the reference width
  * and height that PawnHighlight uses to scale its offsets and sizes.
  */
-public class GameScene extends BaseScreen {
+public class GameScene extends Game {
 
-    public static Game app;
+    public static RateDialog app;
     /**
      * Reference dimensions that layout fractions multiply. For example, 0.36f * 1280 gives a 460.8
      * vertical offset.
@@ -41,7 +41,7 @@ public class GameScene extends BaseScreen {
      * The constructor writes the static app field, so the latest instance built replaces it for
      * every reader.
      */
-    public GameScene(Game app) {
+    public GameScene(RateDialog app) {
         this.app = app;
     }
 
@@ -67,7 +67,7 @@ public class GameScene extends BaseScreen {
     }
 
     public void openPreferences() {
-        Platform.app.getPreferences(storageName);
+        Gdx.app.getPreferences(storageName);
     }
 
     @Override
@@ -75,20 +75,20 @@ public class GameScene extends BaseScreen {
         // This is assigned before the sounds load and before setScreen below, which reaches this
         // object through instance.
         instance = this;
-        rollSound = Platform.audio.newSound(Platform.files.internal("sound/roling.ogg"));
-        pawnWalkClockSound = Platform.audio.newSound(Platform.files.internal("sound/pawnswalkclock.mp3"));
-        singleRedSound = Platform.audio.newSound(Platform.files.internal("sound/singlered.ogg"));
-        pawnWalkAnticlockSound = Platform.audio.newSound(Platform.files.internal("sound/pawnswalkanticlock.mp3"));
-        winSound = Platform.audio.newSound(Platform.files.internal("sound/win.mp3"));
-        pawnsOpenHomeSound = Platform.audio.newSound(Platform.files.internal("sound/pawnsopenhome.mp3"));
-        tapSound = Platform.audio.newSound(Platform.files.internal("sound/tap.ogg"));
+        rollSound = Gdx.audio.newSound(Gdx.files.internal("sound/roling.ogg"));
+        pawnWalkClockSound = Gdx.audio.newSound(Gdx.files.internal("sound/pawnswalkclock.mp3"));
+        singleRedSound = Gdx.audio.newSound(Gdx.files.internal("sound/singlered.ogg"));
+        pawnWalkAnticlockSound = Gdx.audio.newSound(Gdx.files.internal("sound/pawnswalkanticlock.mp3"));
+        winSound = Gdx.audio.newSound(Gdx.files.internal("sound/win.mp3"));
+        pawnsOpenHomeSound = Gdx.audio.newSound(Gdx.files.internal("sound/pawnsopenhome.mp3"));
+        tapSound = Gdx.audio.newSound(Gdx.files.internal("sound/tap.ogg"));
 
         openPreferences();
         instance.setScreen(new LoadingScreen());
     }
 
     public void flushPreferences() {
-        Preferences prefs = Platform.app.getPreferences(storageName);
+        Preferences prefs = Gdx.app.getPreferences(storageName);
         // The null check means no flush is attempted when no store is returned.
         if (prefs != null) {
             prefs.flush();

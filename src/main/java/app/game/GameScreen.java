@@ -10,6 +10,8 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -18,6 +20,8 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -42,28 +46,27 @@ public class GameScreen extends InputAdapter implements Screen {
     public static Image blueTurnSpare;
     public static Image blackFadeRect;
 
-    public static PawnSprite tileMarkerB;
+    public static PawnSprite capturedPiece;
 
     public static int playerTurns;
 
     public static int playerCount;
     public static int gameMode;
 
-    public static float sizeQ0;
+    public static float scaleQ0;
 
-    public static float sizeR0;
+    public static float scaleR0;
 
-    public static float sizeS0;
+    public static float scaleS0;
 
-    public static float sizeT0;
+    public static float scaleT0;
 
-    public static float sizeU0;
+    public static float scaleU0;
 
-    public static float sizeV0;
+    public static float scaleV0;
 
 
     public static Group stageMain;
-    public static Group stageTop;
     public static Group stageBoard;
     public static Group stageMenu;
     public static Group stageDice;
@@ -127,26 +130,26 @@ public class GameScreen extends InputAdapter implements Screen {
     public static float sizeU1;
     static FrameAnimation diceAnimation;
 
-    public static float sizeB;
-    public static float sizeB0;
-    public static float sizeB1;
+    public static float resultWidth;
+    public static float resultHeight;
+    public static float resultX;
     public static float sizeC;
-    public static float sizeC0;
+    public static float pieceWidth;
     public static float sizeD;
     public static float sizeD0;
     public static float sizeD1;
     public static float sizeE;
     public static float sizeF;
-    public static float sizeF1;
+    public static float boardOffsetN;
     public static float sizeG;
-    public static float sizeG1;
-    public static float sizeH;
-    public static float sizeH0;
+    public static float boardOffsetO;
+    public static float boardOffsetM;
+    public static float boardOffsetP;
     public static float sizeI;
-    public static float sizeI0;
+    public static float boardOffsetQ;
     public static float sizeJ;
-    public static float sizeK;
-    public static float sizeK0;
+    public static float layoutI0;
+    public static float boardOffsetR;
 
     public static Image boardSprite;
     public static Image homeSpriteX;
@@ -160,11 +163,11 @@ public class GameScreen extends InputAdapter implements Screen {
     public static Image homeSpriteB;
 
 
-    static ArrayList<w0.i_2> activeRouteList;
-    public static ArrayList<w0.i_2> routeListF;
-    public static ArrayList<w0.i_2> routeListG;
-    public static ArrayList<w0.i_2> routeListH;
-    public static ArrayList<w0.i_2> routeListI;
+    static ArrayList<Vector2> activeRouteList;
+    public static ArrayList<Vector2> routeListF;
+    public static ArrayList<Vector2> routeListG;
+    public static ArrayList<Vector2> routeListH;
+    public static ArrayList<Vector2> routeListI;
 
     public static int currentPlayer;
     public static int screenUnitsWidth;
@@ -177,13 +180,13 @@ public class GameScreen extends InputAdapter implements Screen {
 
     static {
         float screenWidth = GameScene.designWidth;
-        sizeQ0 = screenWidth * 0.020f;
-        sizeR0 = screenWidth * 0.735f;
+        scaleQ0 = screenWidth * 0.020f;
+        scaleR0 = screenWidth * 0.735f;
         float screenHeight = GameScene.designHeight;
-        sizeS0 = screenHeight * 0.85f;
-        sizeT0 = screenHeight * 0.1f;
-        sizeU0 = screenWidth * 0.25f;
-        sizeV0 = screenHeight * 0.034f;
+        scaleS0 = screenHeight * 0.85f;
+        scaleT0 = screenHeight * 0.1f;
+        scaleU0 = screenWidth * 0.25f;
+        scaleV0 = screenHeight * 0.034f;
     }
 
     @Override
@@ -205,8 +208,8 @@ public class GameScreen extends InputAdapter implements Screen {
 
 
     public static float sizeN0;
-    public static float sizeO1;
-    public static float sizeN1;
+    public static float tokenSizeC;
+    public static float boardOffsetH;
     public static float diceObjectWidth;
     public static float diceObjectHeight;
 
@@ -217,16 +220,16 @@ public class GameScreen extends InputAdapter implements Screen {
      */
     public void initLayout() {
         float screenWidth = GameScene.designWidth;
-        sizeK = screenWidth * 0.15f;
-        sizeA1 = screenWidth * 0.15f;
-        sizeB = 309f;
-        sizeB0 = 201f;
+        layoutI0 = screenWidth * 0.15f;
+        layoutJ0 = screenWidth * 0.15f;
+        resultWidth = 309f;
+        resultHeight = 201f;
         // This centers a 309-wide item, since 154 is close to half of 309.
-        sizeB1 = screenWidth / 2f - 154f;
-        sizeX = GameScene.designHeight * 0.520f;
+        resultX = screenWidth / 2f - 154f;
+        resultY = GameScene.designHeight * 0.520f;
         sizeC = 20f;
-        sizeC0 = screenWidth * 0.058f;
-        sizeY = GameScene.designHeight * 0.048f;
+        pieceWidth = screenWidth * 0.058f;
+        pieceHeight = GameScene.designHeight * 0.048f;
         sizeD = 38f;
         sizeD0 = 55f;
         sizeD1 = 42f;
@@ -239,14 +242,14 @@ public class GameScreen extends InputAdapter implements Screen {
         diceObjectHeight = 88f;
         diceObjectWidth = 88f;
 
-        sizeH = GameScene.designWidth * 0.411f;
-        sizeF1 = GameScene.designHeight * 0.285f;
-        sizeG1 = GameScene.designWidth * 0.085f;
-        sizeH0 = GameScene.designHeight * 0.549f;
-        sizeI0 = GameScene.designWidth * 0.539f;
-        sizeK0 = GameScene.designHeight * 0.720f;
-        sizeK2 = GameScene.designWidth * 0.858f;
-        sizeK3 = GameScene.designHeight * 0.470f;
+        boardOffsetM = GameScene.designWidth * 0.411f;
+        boardOffsetN = GameScene.designHeight * 0.285f;
+        boardOffsetO = GameScene.designWidth * 0.085f;
+        boardOffsetP = GameScene.designHeight * 0.549f;
+        boardOffsetQ = GameScene.designWidth * 0.539f;
+        boardOffsetR = GameScene.designHeight * 0.720f;
+        boardOffsetS = GameScene.designWidth * 0.858f;
+        boardOffsetT = GameScene.designHeight * 0.470f;
 
         currentPlayer = 1;
         playerTurns = 4;
@@ -254,24 +257,29 @@ public class GameScreen extends InputAdapter implements Screen {
 
         sizeJ = GameScene.designWidth * 0.06f;
         sizeI = 45f;
-        sizeN1 = 46.5f;
+        boardOffsetH = 46.5f;
         sizeN0 = 50.5f;
-        sizeO1 = 45f;
+        tokenSizeC = 45f;
     }
 
-    public static float sizeA1;
+    public static float layoutJ0;
     public static float sizeA;
-    public static float sizeX;
-    public static float sizeY;
+    public static float resultY;
+    public static float pieceHeight;
 
-    public static float sizeK2;
-    public static float sizeK3;
+    public static float boardOffsetS;
+    public static float boardOffsetT;
 
 
 
 
     @Override
     public void hide() {
+
+    }
+
+    @Override
+    public void dispose() {
 
     }
 
@@ -290,10 +298,10 @@ public class GameScreen extends InputAdapter implements Screen {
 
     @Override
     public void resize(int width, int height) {
-        stage.i0().n(width, height);
-        stage.e0().a.e = 360.0F;
-        stage.e0().a.f = 640.0F;
-        stage.e0().c();
+        stage.getViewport().update(width, height);
+        stage.getCamera().position.x = 360.0F;
+        stage.getCamera().position.y = 640.0F;
+        stage.getCamera().update();
 
     }
 
@@ -305,13 +313,13 @@ public class GameScreen extends InputAdapter implements Screen {
         RateDialog app = GameScene.app;
         if (app != null) app.setDismissed(false, true);
 
-        stage = new Stage(new f1.a_2(GameScene.designWidth, GameScene.designHeight));
+        stage = new Stage(new StretchViewport(GameScene.designWidth, GameScene.designHeight));
 
 
         stageMain = new Group();
-        stageTop = new Group();
+        stageDice = new Group();
         stageBoard = new Group();
-        stageTop.setOrigin(stageTop.getWidth() / 2f, stageTop.getHeight() / 2f);
+        stageDice.setOrigin(stageDice.getWidth() / 2f, stageDice.getHeight() / 2f);
         stageOverlay = new Group();
         stageOverlay.setOrigin(stageOverlay.getWidth() / 2f, stageOverlay.getHeight() / 2f);
 
@@ -393,7 +401,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 
 
-        TurnSetup.setupDice();
+        BoardSetup.setupDice();
 
 
         blackFadeRect = UiFactory.createNamedSprite("blackrect",
@@ -403,7 +411,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 -300f, -300f, 3000f, 3000f, 1f, 1f, Boolean.FALSE, Touchable.disabled, stageOverlay);
 
 
-        TurnSetup.spawnTokens();
+        BoardSetup.spawnTokens();
 
 
         stageMain.addListener(new InputListener() {
@@ -428,12 +436,12 @@ public class GameScreen extends InputAdapter implements Screen {
 
                                     } else if ("sound_on".equals(hitActor.getName())) {
                                         hitActor.setName("sound_off");
-                                        ((Image) hitActor).setDrawable(new c1.f_2(new u0.c_2(UiFactory.loadTexture("board/souoff.png"))));
+                                        ((Image) hitActor).setDrawable(new TextureRegionDrawable(new TextureRegion(UiFactory.loadTexture("board/souoff.png"))));
                                         GameScene.paused = true;
 
                                     } else if ("sound_off".equals(hitActor.getName())) {
                                         hitActor.setName("sound_on");
-                                        ((Image) hitActor).setDrawable(new c1.f_2(new u0.c_2(UiFactory.loadTexture("board/souon.png"))));
+                                        ((Image) hitActor).setDrawable(new TextureRegionDrawable(new TextureRegion(UiFactory.loadTexture("board/souon.png"))));
                                         GameScene.paused = false;
 
                                     } else if ("rateus".equals(hitActor.getName())) {
@@ -460,12 +468,12 @@ public class GameScreen extends InputAdapter implements Screen {
         // app.
         Gdx.input.setCatchBackKey(true);
 
-        // Groups added later draw on top, so stageTop is above the overlay, which is above the
+        // Groups added later draw on top, so stageDice is above the overlay, which is above the
         // board and main groups.
         stage.addActor(stageMain);
         stage.addActor(stageBoard);
         stage.addActor(stageOverlay);
-        stage.addActor(stageTop);
+        stage.addActor(stageDice);
 
     }
 
@@ -499,11 +507,11 @@ public class GameScreen extends InputAdapter implements Screen {
             rollSound.setVolume(rollSound.play(), 0.6f);
         }
         if (diceAnimation == null) {
-            u0.e_2[] frames = new u0.e_2[4];
-            frames[0] = new u0.e_2(new Texture(Gdx.files.internal("dice/roll1.png")));
-            frames[1] = new u0.e_2(new Texture(Gdx.files.internal("dice/roll2.png")));
-            frames[2] = new u0.e_2(new Texture(Gdx.files.internal("dice/roll3.png")));
-            frames[3] = new u0.e_2(new Texture(Gdx.files.internal("dice/roll4.png")));
+            TextureRegion[] frames = new TextureRegion[4];
+            frames[0] = new TextureRegion(new Texture(Gdx.files.internal("dice/roll1.png")));
+            frames[1] = new TextureRegion(new Texture(Gdx.files.internal("dice/roll2.png")));
+            frames[2] = new TextureRegion(new Texture(Gdx.files.internal("dice/roll3.png")));
+            frames[3] = new TextureRegion(new Texture(Gdx.files.internal("dice/roll4.png")));
 
             // The animation is placed at 15% of the dice width to the left and 10% of its height
             // below the dice sprite, so diceSprite must already exist when a roll starts.
@@ -527,19 +535,19 @@ public class GameScreen extends InputAdapter implements Screen {
                                 currentPlayer == 3 && !playerYTokens.turnUsed ||
                                 currentPlayer == 2 && !playerZTokens.turnUsed ||
                                 currentPlayer == 4 && !playerATokens.turnUsed) {
-                            DiceState.pendingSteps = 6;
+                            BoardAnimator.pendingSteps = 6;
                         } else {
-                            DiceState.pendingSteps = random.nextInt(6) + 1;
+                            BoardAnimator.pendingSteps = random.nextInt(6) + 1;
                         }
 
                         // When a six would complete a double six for the current board, the roll
                         // is redrawn with nextInt(5) + 1, giving 1 to 5, so it can never be a six
                         // again.
-                        if (currentPlayer == 1 && DiceState.pendingSteps == 6 && playerXTokens.isDoubleSix(DiceState.pendingSteps) ||
-                                currentPlayer == 3 && DiceState.pendingSteps == 6 && playerYTokens.isDoubleSix(DiceState.pendingSteps) ||
-                                currentPlayer == 2 && DiceState.pendingSteps == 6 && playerZTokens.isDoubleSix(DiceState.pendingSteps) ||
-                                currentPlayer == 4 && DiceState.pendingSteps == 6 && playerATokens.isDoubleSix(DiceState.pendingSteps)) {
-                            DiceState.pendingSteps = random.nextInt(5) + 1;
+                        if (currentPlayer == 1 && BoardAnimator.pendingSteps == 6 && playerXTokens.isDoubleSix(BoardAnimator.pendingSteps) ||
+                                currentPlayer == 3 && BoardAnimator.pendingSteps == 6 && playerYTokens.isDoubleSix(BoardAnimator.pendingSteps) ||
+                                currentPlayer == 2 && BoardAnimator.pendingSteps == 6 && playerZTokens.isDoubleSix(BoardAnimator.pendingSteps) ||
+                                currentPlayer == 4 && BoardAnimator.pendingSteps == 6 && playerATokens.isDoubleSix(BoardAnimator.pendingSteps)) {
+                            BoardAnimator.pendingSteps = random.nextInt(5) + 1;
                         }
 
                         // The handler for the roll depends on the current player and the game mode
@@ -568,7 +576,7 @@ public class GameScreen extends InputAdapter implements Screen {
                         // attempts is copied only after the turn handler has run, so it holds the
                         // value the handler saw in pendingSteps, and it picks the face image, for
                         // example 4 gives "dice/4.png".
-                        DiceState.attempts = DiceState.pendingSteps;
+                        BoardAnimator.attempts = BoardAnimator.pendingSteps;
 
                         // The rolling animation is created once per roll and removed here;
                         // clearing the field lets the next roll build a fresh one.
@@ -578,15 +586,15 @@ public class GameScreen extends InputAdapter implements Screen {
                         }
 
                         if (diceSprite == null) {
-                            String diceImagePath = "dice/" + DiceState.attempts + ".png";
+                            String diceImagePath = "dice/" + BoardAnimator.attempts + ".png";
                             diceSprite = UiFactory.createNamedSprite("diceObject", diceImagePath,
                                     diceSprite.getX(), diceSprite.getY(),
                                     diceObjectWidth, diceObjectHeight,
                                     1f, 1f, Boolean.TRUE, Touchable.enabled, stageMain);
                         } else {
-                            String diceImagePath = "dice/" + DiceState.attempts + ".png";
+                            String diceImagePath = "dice/" + BoardAnimator.attempts + ".png";
                             Texture diceTexture = UiFactory.loadTexture(diceImagePath);
-                            diceSprite.setDrawable(new c1.f_2(new u0.c_2(diceTexture)));
+                            diceSprite.setDrawable(new TextureRegionDrawable(new TextureRegion(diceTexture)));
                         }
 
                         Actor diceStage = diceSprite;
@@ -609,7 +617,7 @@ public class GameScreen extends InputAdapter implements Screen {
         }
         // Player ids 1 to 4 select routeListF, G, H and I. Any other id leaves activeRouteList as
         // it was.
-        int playerId = piece.player.id;
+        int playerId = piece.player.seat;
         if (playerId == 1) {
             activeRouteList = routeListF;
         } else if (playerId == 2) {

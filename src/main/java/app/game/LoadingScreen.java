@@ -7,10 +7,14 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 public class LoadingScreen extends InputAdapter implements Screen {
 
@@ -29,6 +33,10 @@ public class LoadingScreen extends InputAdapter implements Screen {
     }
 
     @Override
+    public void dispose() {
+    }
+
+    @Override
     public void pause() {
     }
 
@@ -38,16 +46,16 @@ public class LoadingScreen extends InputAdapter implements Screen {
 
     @Override
     public void resize(int width, int height) {
-        stage.i0().n(width, height);
-        stage.e0().a.e = 360.0F;
-        stage.e0().a.f = 640.0F;
-        stage.e0().c();
+        stage.getViewport().update(width, height);
+        stage.getCamera().position.x = 360.0F;
+        stage.getCamera().position.y = 640.0F;
+        stage.getCamera().update();
     }
 
     @Override
     public void show() {
 
-        stage = new Stage(new f1.a_2(GameScene.designWidth, GameScene.designHeight));
+        stage = new Stage(new StretchViewport(GameScene.designWidth, GameScene.designHeight));
 
 
         loadingGroup = new Group();

@@ -1,19 +1,20 @@
 package app.game;
 
-import a1.Actions;
-import o0.Gdx;
-import w0.Interpolation;
-import z0.Actor;
-import z0.Group;
-import z0.InputEvent;
-import z0.InputListener;
-import z0.Stage;
-import z0.Touchable;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class PanelDialogs {
 
     static int menuChoice;
     public static int confirmChoice;
+    static Group quitPanel;
 
     /**
      * Builds the exit dialog at most once: while auxStage is non-null, further calls do nothing.
@@ -21,51 +22,51 @@ public class PanelDialogs {
      * stage is untouchable meanwhile.
      */
     public static void showExitDialog(Stage parentStage) {
-        MenuScreen.blackRect.j0(true);
+        MenuScreen.blackRect.setVisible(true);
         if (MenuScreen.auxStage == null) {
-            parentStage.S(MenuScreen.auxStage = new Group());
-            MenuScreen.auxStage.b0(-MainGame.designWidth, 0);
-            MenuScreen.stage.i0(Touchable.disabled);
+            parentStage.addActor(MenuScreen.auxStage = new Group());
+            MenuScreen.auxStage.setPosition(-GameScene.designWidth, 0);
+            MenuScreen.stage.setTouchable(Touchable.disabled);
             // 297 is about half of the 595-wide panel, so the panel sits centred horizontally.
-            float w = 595f, h = 500f, x = MainGame.designWidth / 2f - 297f, y = MainGame.designHeight * 0.33f;
+            float w = 595f, h = 500f, x = GameScene.designWidth / 2f - 297f, y = GameScene.designHeight * 0.33f;
 
-            ActorFactory.addImage("panelexit", "board/exitui.png", x, y, w, h, 1.0f, 1.0f, true, Touchable.disabled, MenuScreen.auxStage);
+            UiFactory.createNamedSprite("panelexit", "board/exitui.png", x, y, w, h, 1.0f, 1.0f, true, Touchable.disabled, MenuScreen.auxStage);
             // Buttons are 247 wide, and 123 is about half of that. "no" is centred 20% of
             // designWidth left of middle, "yes" 20% right. At a designWidth of 1280, "no" sits at
             // x 261 and "yes" at x 773.
-            ActorFactory.addImage("no", "board/no.png", MainGame.designWidth / 2f - (123 + MainGame.designWidth * 0.2f), MainGame.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, MenuScreen.auxStage);
-            ActorFactory.addImage("yes", "board/yes.png", MainGame.designWidth / 2f - (123 - MainGame.designWidth * 0.2f), MainGame.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, MenuScreen.auxStage);
-            MenuScreen.auxStage.j(Actions.q(Actions.i(0, 0, 0.9f, Interpolation.O), Actions.l(new Runnable() {
+            UiFactory.createNamedSprite("no", "board/no.png", GameScene.designWidth / 2f - (123 + GameScene.designWidth * 0.2f), GameScene.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, MenuScreen.auxStage);
+            UiFactory.createNamedSprite("yes", "board/yes.png", GameScene.designWidth / 2f - (123 - GameScene.designWidth * 0.2f), GameScene.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, MenuScreen.auxStage);
+            MenuScreen.auxStage.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.9f, Interpolation.swingOut), Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    MenuScreen.blackRect.j0(true);
+                    MenuScreen.blackRect.setVisible(true);
                     // The listener is added only after the slide-in ends, so taps during the
                     // animation are ignored.
-                    MenuScreen.auxStage.k(new InputListener() {
+                    MenuScreen.auxStage.addListener(new InputListener() {
                         @Override
-                        public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+                        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                             // Only the first pointer is handled. Returning false in every case
                             // leaves the event unconsumed.
                             if (pointer == 0) {
-                                final Actor pressed = MenuScreen.auxStage.M(x, y, true);
-                                if (pressed != null && pressed.y() != null) {
+                                final Actor pressed = MenuScreen.auxStage.hit(x, y, true);
+                                if (pressed != null && pressed.getName() != null) {
                                     // The actor's name picks the action. The press animation
                                     // (shrink and restore, 0.2 s) plays before the action runs.
-                                    if ("yes".equals(pressed.y())) {
-                                        pressed.j(Actions.r(
-                                                Actions.n(0.9f, 0.9f, 0.1f),
-                                                Actions.n(1.0f, 1.0f, 0.1f),
-                                                Actions.l(new Runnable() {
+                                    if ("yes".equals(pressed.getName())) {
+                                        pressed.addAction(Actions.sequence(
+                                                Actions.scaleTo(0.9f, 0.9f, 0.1f),
+                                                Actions.scaleTo(1.0f, 1.0f, 0.1f),
+                                                Actions.run(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        Gdx.a.h();
+                                                        Gdx.app.exit();
                                                     }
                                                 })));
-                                    } else if ("no".equals(pressed.y())) {
-                                        pressed.j(Actions.r(
-                                                Actions.n(0.9f, 0.9f, 0.1f),
-                                                Actions.n(1.0f, 1.0f, 0.1f),
-                                                Actions.l(new Runnable() {
+                                    } else if ("no".equals(pressed.getName())) {
+                                        pressed.addAction(Actions.sequence(
+                                                Actions.scaleTo(0.9f, 0.9f, 0.1f),
+                                                Actions.scaleTo(1.0f, 1.0f, 0.1f),
+                                                Actions.run(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         hideExitDialog();
@@ -85,71 +86,71 @@ public class PanelDialogs {
     }
 
     public static void hideExitDialog() {
-        // Proceeds only when auxStage exists and u().f is 0; otherwise the call does nothing.
-        if (MenuScreen.auxStage != null && MenuScreen.auxStage.u().f == 0) {
-            MenuScreen.auxStage.j(Actions.q(Actions.i(MainGame.designWidth, 0, 0.9f, Interpolation.N), Actions.l(new Runnable() {
+        // Proceeds only when auxStage exists and has no running actions; otherwise it does nothing.
+        if (MenuScreen.auxStage != null && MenuScreen.auxStage.getActions().size == 0) {
+            MenuScreen.auxStage.addAction(Actions.sequence(Actions.moveTo(GameScene.designWidth, 0, 0.9f, Interpolation.swingIn), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     // The re-check covers the group being cleared by another path during the 0.9 s
                     // slide-out. The blackRect, active flag and menu input are restored either
                     // way.
                     if (MenuScreen.auxStage != null) {
-                        MenuScreen.auxStage.l();
-                        MenuScreen.auxStage.S();
+                        MenuScreen.auxStage.clear();
+                        MenuScreen.auxStage.remove();
                         MenuScreen.auxStage = null;
                     }
-                    MenuScreen.blackRect.j0(false);
+                    MenuScreen.blackRect.setVisible(false);
                     MenuScreen.active = false;
-                    MenuScreen.stage.i0(Touchable.enabled);
+                    MenuScreen.stage.setTouchable(Touchable.enabled);
                 }
             })));
         }
     }
 
     /**
-     * Quit dialog for the game screen, built at most once while stageMain is non-null. Here "yes"
+     * Quit dialog for the game screen, built at most once while quitPanel is non-null. Here "yes"
      * is on the left and "no" on the right, the mirror of the exit dialog.
      */
     public static void showQuitDialog(Stage parentStage) {
-        if (GameScreen.stageMain == null) {
-            parentStage.S(GameScreen.stageMain = new Group());
-            GameScreen.stageMain.Z(MainGame.designWidth / 2f, MainGame.designHeight / 2f);
-            MenuScreen.stage.m();
-            MenuScreen.stage.i0(Touchable.disabled);
-            GameScreen.stageMain.b0(-MainGame.designWidth, 0);
-            GameScreen.blackFadeRect.j0(true);
+        if (quitPanel == null) {
+            parentStage.addActor(quitPanel = new Group());
+            quitPanel.setOrigin(GameScene.designWidth / 2f, GameScene.designHeight / 2f);
+            MenuScreen.stage.clearActions();
+            MenuScreen.stage.setTouchable(Touchable.disabled);
+            quitPanel.setPosition(-GameScene.designWidth, 0);
+            GameScreen.blackFadeRect.setVisible(true);
             GameScreen.menuOpen = true;
 
-            float w = 595, h = 500, x = MainGame.designWidth / 2f - 297f, y = MainGame.designHeight * 0.33f;
-            ActorFactory.addImage("quitpanel", "board/quitui.png", x, y, w, h, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageMain);
-            ActorFactory.addImage("yes", "board/yes.png", MainGame.designWidth / 2f - (123 + MainGame.designWidth * 0.2f), MainGame.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.stageMain);
-            ActorFactory.addImage("no", "board/no.png", MainGame.designWidth / 2f - (123 - MainGame.designWidth * 0.2f), MainGame.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.stageMain);
-            GameScreen.stageMain.j(Actions.q(Actions.i(0, 0, 0.9f, Interpolation.O), Actions.l(new Runnable() {
+            float w = 595, h = 500, x = GameScene.designWidth / 2f - 297f, y = GameScene.designHeight * 0.33f;
+            UiFactory.createNamedSprite("quitpanel", "board/quitui.png", x, y, w, h, 1.0f, 1.0f, true, Touchable.disabled, quitPanel);
+            UiFactory.createNamedSprite("yes", "board/yes.png", GameScene.designWidth / 2f - (123 + GameScene.designWidth * 0.2f), GameScene.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, quitPanel);
+            UiFactory.createNamedSprite("no", "board/no.png", GameScene.designWidth / 2f - (123 - GameScene.designWidth * 0.2f), GameScene.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, quitPanel);
+            quitPanel.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.9f, Interpolation.swingOut), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     // inputPaused stays true from the end of the slide-in until the first touch on
                     // the dialog.
                     GameScreen.inputPaused = true;
-                    GameScreen.stageMain.k(new InputListener() {
+                    quitPanel.addListener(new InputListener() {
                         @Override
-                        public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+                        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                             GameScreen.inputPaused = false;
                             if (pointer == 0) {
-                                final Actor pressed = GameScreen.stageMain.M(x, y, true);
-                                pressed.j(Actions.r(Actions.n(0.95f, 0.95f, 0.3f), Actions.n(1.0f, 1.0f, 0.3f), Actions.l(new Runnable() {
+                                final Actor pressed = quitPanel.hit(x, y, true);
+                                pressed.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.3f), Actions.scaleTo(1.0f, 1.0f, 0.3f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (!MainGame.paused) {
-                                            MainGame.tapSound.n(MainGame.tapSound.y(), 0.6f);
+                                        if (!GameScene.paused) {
+                                            GameScene.tapSound.setVolume(GameScene.tapSound.play(), 0.6f);
                                         }
-                                        if (pressed == null || pressed.y() == null) return;
+                                        if (pressed == null || pressed.getName() == null) return;
                                         // confirmChoice carries the answer to hideQuitDialog, so
                                         // it must be set before that call: 0 leaves for
                                         // MenuScreen, 1 only closes the panel.
-                                        if ("yes".equals(pressed.y())) {
+                                        if ("yes".equals(pressed.getName())) {
                                             confirmChoice = 0;
                                             hideQuitDialog();
-                                        } else if ("no".equals(pressed.y())) {
+                                        } else if ("no".equals(pressed.getName())) {
                                             confirmChoice = 1;
                                             hideQuitDialog();
                                             ScreenFlow.refreshBoard();
@@ -166,31 +167,31 @@ public class PanelDialogs {
     }
 
     public static void hideQuitDialog() {
-        if (GameScreen.stageMain != null && GameScreen.stageMain.u().f == 0) {
-            GameScreen.stageMain.j(Actions.q(Actions.i(MainGame.designWidth, 0, 0.9f, Interpolation.N), Actions.l(new Runnable() {
+        if (quitPanel != null && quitPanel.getActions().size == 0) {
+            quitPanel.addAction(Actions.sequence(Actions.moveTo(GameScene.designWidth, 0, 0.9f, Interpolation.swingIn), Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    // Values other than 0 or 1 leave stageMain attached, but input and the fade
+                    // Values other than 0 or 1 leave quitPanel attached, but input and the fade
                     // rectangle are still restored below.
                     switch (confirmChoice) {
                         case 0:
-                            if (GameScreen.stageMain != null) {
-                                GameScreen.stageMain.l();
-                                GameScreen.stageMain.S();
-                                GameScreen.stageMain = null;
-                                MainGame.instance.d(new MenuScreen());
+                            if (quitPanel != null) {
+                                quitPanel.clear();
+                                quitPanel.remove();
+                                quitPanel = null;
+                                GameScene.instance.setScreen(new MenuScreen());
                             }
                             break;
                         case 1:
-                            if (GameScreen.stageMain != null) {
-                                GameScreen.stageMain.l();
-                                GameScreen.stageMain.S();
-                                GameScreen.stageMain = null;
+                            if (quitPanel != null) {
+                                quitPanel.clear();
+                                quitPanel.remove();
+                                quitPanel = null;
                             }
                             break;
                     }
-                    MenuScreen.stage.i0(Touchable.enabled);
-                    GameScreen.blackFadeRect.j0(false);
+                    MenuScreen.stage.setTouchable(Touchable.enabled);
+                    GameScreen.blackFadeRect.setVisible(false);
                     GameScreen.menuOpen = false;
                 }
             })));
@@ -204,8 +205,8 @@ public class PanelDialogs {
     public static void dismissPanel() {
         GameScreen.inputPaused = false;
         ScreenFlow.refreshBoard();
-        if (GameScreen.stageMenu != null && GameScreen.stageMenu.u().f == 0) {
-            GameScreen.stageMenu.j(Actions.q(Actions.i(-MainGame.designWidth, 0, 0.9f, Interpolation.N), Actions.l(new Runnable() {
+        if (GameScreen.stageMenu != null && GameScreen.stageMenu.getActions().size == 0) {
+            GameScreen.stageMenu.addAction(Actions.sequence(Actions.moveTo(-GameScene.designWidth, 0, 0.9f, Interpolation.swingIn), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     if (GameScreen.stageMenu != null) {
@@ -214,20 +215,20 @@ public class PanelDialogs {
                         // touchable again.
                         switch (menuChoice) {
                             case 1:
-                                GameScreen.stageMenu.l();
-                                GameScreen.stageMenu.S();
+                                GameScreen.stageMenu.clear();
+                                GameScreen.stageMenu.remove();
                                 GameScreen.stageMenu = null;
-                                MainGame.instance.d(new MenuScreen());
-                                MenuScreen.stage.i0(Touchable.enabled);
+                                GameScene.instance.setScreen(new MenuScreen());
+                                MenuScreen.stage.setTouchable(Touchable.enabled);
                                 break;
                             case 2:
-                                GameScreen.stageMenu.l();
-                                GameScreen.stageMenu.S();
+                                GameScreen.stageMenu.clear();
+                                GameScreen.stageMenu.remove();
                                 GameScreen.stageMenu = null;
                                 break;
                         }
-                        GameScreen.stageBoard.i0(Touchable.enabled);
-                        GameScreen.blackFadeRect.j0(false);
+                        GameScreen.stageBoard.setTouchable(Touchable.enabled);
+                        GameScreen.blackFadeRect.setVisible(false);
                     }
                     GameScreen.menuOpen = false;
                 }

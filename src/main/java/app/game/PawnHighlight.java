@@ -1,6 +1,6 @@
 package app.game;
 
-import z0.ButtonState;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Static helpers that place a named result or turn-marker sprite on GameScreen.stageDice for the
@@ -22,9 +22,9 @@ public class PawnHighlight  {
         if (GameScreen.gameMode==1 && MenuScreen.gameMode==0) {
 
             if (pawn.player.seat == 1) {
-                UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
             } else {
-                UiFactory.createNamedSprite("pawn_yellow", "result/wincomp.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_yellow", "result/wincomp.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
             }
 
             return;
@@ -41,9 +41,9 @@ public class PawnHighlight  {
 
                 // In this branch, and in the 180 and 270 branches below, seat 1 takes the first
                 // image and every other seat takes the else image.
-                UiFactory.createNamedSprite("pawn_green", "object/ak_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_green", "object/ak_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
             } else {
-                UiFactory.createNamedSprite("pawn_blue", "object/ak_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_blue", "object/ak_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
             }
 
             return;
@@ -53,9 +53,9 @@ public class PawnHighlight  {
 
             if (pawn.player.seat == 1) {
 
-                UiFactory.createNamedSprite("pawn_red", "object/ak_red.png.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_red", "object/ak_red.png.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
             } else {
-                UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
             }
 
             return;
@@ -65,9 +65,9 @@ public class PawnHighlight  {
 
             if (pawn.player.seat == 1) {
 
-                UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
             } else {
-                UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
             }
 
             return;
@@ -89,11 +89,11 @@ public class PawnHighlight  {
 
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         return;
@@ -103,11 +103,11 @@ public class PawnHighlight  {
 
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         return;
@@ -118,11 +118,11 @@ public class PawnHighlight  {
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         return;
@@ -133,11 +133,11 @@ public class PawnHighlight  {
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         return;
@@ -148,17 +148,17 @@ public class PawnHighlight  {
         if (GameScreen.gameMode == 3 && MenuScreen.gameMode == 0){
         if (pawn.player.seat == 1) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         if (pawn.player.seat == 2) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         if (pawn.player.seat == 3) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         return;
@@ -169,16 +169,16 @@ public class PawnHighlight  {
 
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         return;
@@ -189,15 +189,15 @@ public class PawnHighlight  {
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         return;
@@ -208,15 +208,15 @@ public class PawnHighlight  {
 
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         return;
@@ -227,22 +227,22 @@ public class PawnHighlight  {
         if (GameScreen.gameMode == 4 && MenuScreen.gameMode == 0){
         if (pawn.player.seat == 1) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         if (pawn.player.seat == 2) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         if (pawn.player.seat == 3) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         if (pawn.player.seat == 4) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp4.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp4.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         return;
@@ -253,21 +253,21 @@ public class PawnHighlight  {
 
         if (pawn.player.seat == 4) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         return;
@@ -278,22 +278,22 @@ public class PawnHighlight  {
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         if (pawn.player.seat == 4) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         return;
@@ -304,22 +304,22 @@ public class PawnHighlight  {
 
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         if (pawn.player.seat == 4) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
     }
 
         return;
@@ -331,17 +331,17 @@ public class PawnHighlight  {
         if (GameScreen.gameMode == 5 && MenuScreen.gameMode == 0){
         if (pawn.player.seat == 1) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/pl1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/pl1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         if (pawn.player.seat == 2) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/comp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/comp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         if (pawn.player.seat == 3) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/comp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/comp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         return;
@@ -351,22 +351,22 @@ public class PawnHighlight  {
         if (GameScreen.gameMode == 6 && MenuScreen.gameMode == 0){
         if (pawn.player.seat == 1) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/pl1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/pl1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         if (pawn.player.seat == 2) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/comp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/comp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         if (pawn.player.seat == 3) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/comp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/comp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         if (pawn.player.seat == 4) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/comp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, ButtonState.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/comp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
         }
 
         return;

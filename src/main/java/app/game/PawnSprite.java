@@ -1,26 +1,26 @@
 package app.game;
 
-import b1.Actor;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import java.util.ArrayList;
-import t0.Context;
-import w0.PathPoint;
-import z0.ButtonState;
-import z0.Group;
-import a1.Actions;
 
 /**
  * A player's pawn actor. It picks the route for its seat and owns a rotating circle indicator on
  * the board group.
  */
-public class PawnSprite extends Actor {
+public class PawnSprite extends Image {
 
-    public Actor indicator;
+    public Image indicator;
     public PlayerBoard player = null;
     public int steps;
     public int pawnIndex;
-    ArrayList<PathPoint> homePath;
+    ArrayList<Vector2> homePath;
 
-    public PawnSprite(Context context, int index, int steps, PlayerBoard player, Group stageBoard) {
+    public PawnSprite(Texture context, int index, int steps, PlayerBoard player, Group stageBoard) {
         super(context);
 
         this.player = player;
@@ -31,17 +31,17 @@ public class PawnSprite extends Actor {
 
         // homePath stays null when seat is not 1 to 4, because no route matches.
         if (player.seat == 1) {
-            homePath = GameScreen.routeSeat1;
+            homePath = GameScreen.routeListF;
         } else if (player.seat == 3) {
-            homePath = GameScreen.routeSeat3;
+            homePath = GameScreen.routeListH;
         } else if (player.seat == 2) {
-            homePath = GameScreen.routeSeat2;
+            homePath = GameScreen.routeListG;
         } else if (player.seat == 4) {
-            homePath = GameScreen.routeSeat4;
+            homePath = GameScreen.routeListI;
         }
 
         // The indicator is created hidden at y -100 and is positioned when showIndicator runs.
-        indicator = UiFactory.createSprite("board/circle.png", getX()+3, -100, 42, 42, 1.0f, 1.0f, false, ButtonState.disabled, stageBoard);
+        indicator = UiFactory.createSprite("board/circle.png", getX()+3, -100, 42, 42, 1.0f, 1.0f, false, Touchable.disabled, stageBoard);
 
 
     }
@@ -50,14 +50,14 @@ public class PawnSprite extends Actor {
      * This constructor sets neither the player nor the indicator, so showIndicator and
      * hideIndicator need an indicator assigned first.
      */
-    public PawnSprite(Context context, int index) {
+    public PawnSprite(Texture context, int index) {
         super(context);
         this.pawnIndex = index;
     }
 
     @Override
-    public void update(float deltaTime) {
-        super.update(deltaTime);
+    public void act(float deltaTime) {
+        super.act(deltaTime);
     }
 
     public void showIndicator() {

@@ -1,7 +1,9 @@
 package app.game;
 
-import b1.b_2;
-import z0.i_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Holds one seat's four pieces, its last two rolls and its per-turn flags. A step count of -1
@@ -15,26 +17,26 @@ public class PlayerBoard {
      * followed by a roll of 6 becomes {6, 6}.
      */
     int[] rollHistory = {0, 0};
-    b_2 indicator;
-    Piece slotOne, slotTwo, slotThree, slotFour;
+    Image indicator;
+    PawnSprite slotOne, slotTwo, slotThree, slotFour;
     
     /**
      * All four pieces use the same image and differ only in the index 1 to 4 given to the factory.
      * Each starts disabled, 10% of the design height below the bottom edge, until layoutTiles
      * moves it into its yard slot.
      */
-    public PlayerBoard(String pieceType, z0.e_2 parent, int seat) {
+    public PlayerBoard(String pieceType, Group parent, int seat) {
         this.seat = seat;
-        slotOne = WidgetFactory.createAnimatedSprite(this, "board/" + pieceType + ".png", 0, GameScene.designHeight * -0.1f, GameScreen.pieceWidth, GameScreen.pieceHeight, 1, 1, 1, -1, true, i_2.disabled, parent);
-        slotTwo = WidgetFactory.createAnimatedSprite(this, "board/" + pieceType + ".png", 0, GameScene.designHeight * -0.1f, GameScreen.pieceWidth, GameScreen.pieceHeight, 1, 1, 2, -1, true, i_2.disabled, parent);
-        slotThree = WidgetFactory.createAnimatedSprite(this, "board/" + pieceType + ".png", 0, GameScene.designHeight * -0.1f, GameScreen.pieceWidth, GameScreen.pieceHeight, 1, 1, 3, -1, true, i_2.disabled, parent);
-        slotFour = WidgetFactory.createAnimatedSprite(this, "board/" + pieceType + ".png", 0, GameScene.designHeight * -0.1f, GameScreen.pieceWidth, GameScreen.pieceHeight, 1, 1, 4, -1, true, i_2.disabled, parent);
+        slotOne = UiFactory.createAnimatedSprite(this, "board/" + pieceType + ".png", 0, GameScene.designHeight * -0.1f, GameScreen.pieceWidth, GameScreen.pieceHeight, 1, 1, 1, -1, true, Touchable.disabled, parent);
+        slotTwo = UiFactory.createAnimatedSprite(this, "board/" + pieceType + ".png", 0, GameScene.designHeight * -0.1f, GameScreen.pieceWidth, GameScreen.pieceHeight, 1, 1, 2, -1, true, Touchable.disabled, parent);
+        slotThree = UiFactory.createAnimatedSprite(this, "board/" + pieceType + ".png", 0, GameScene.designHeight * -0.1f, GameScreen.pieceWidth, GameScreen.pieceHeight, 1, 1, 3, -1, true, Touchable.disabled, parent);
+        slotFour = UiFactory.createAnimatedSprite(this, "board/" + pieceType + ".png", 0, GameScene.designHeight * -0.1f, GameScreen.pieceWidth, GameScreen.pieceHeight, 1, 1, 4, -1, true, Touchable.disabled, parent);
         
         // Each piece gets its own Selector built around that piece.
-        slotOne.k(new Selector(this.slotOne));
-        slotTwo.k(new Selector(this.slotTwo));
-        slotThree.k(new Selector(this.slotThree));
-        slotFour.k(new Selector(this.slotFour));
+        slotOne.addListener(new Selector(this.slotOne));
+        slotTwo.addListener(new Selector(this.slotTwo));
+        slotThree.addListener(new Selector(this.slotThree));
+        slotFour.addListener(new Selector(this.slotFour));
         
         // Must run after all four pieces exist, because it reads each piece's step count to decide
         // whether it belongs in the yard.
@@ -43,7 +45,7 @@ public class PlayerBoard {
     /**
      * currentPosition returns this same instance on every call.
      */
-    w0.i_2 positions = new w0.i_2();
+    Vector2 positions = new Vector2();
     
     public void recordRoll(int steps) {
         rollHistory[0] = rollHistory[1];
@@ -66,64 +68,64 @@ public class PlayerBoard {
      */
     public void layoutTiles() {
         if (seat == 1) {
-            if (slotOne.steps == -1) slotOne.b0(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.375f);
-            if (slotTwo.steps == -1) slotTwo.b0(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.3f);
-            if (slotThree.steps == -1) slotThree.b0(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.375f);
-            if (slotFour.steps == -1) slotFour.b0(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.3f);
+            if (slotOne.steps == -1) slotOne.setPosition(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.375f);
+            if (slotTwo.steps == -1) slotTwo.setPosition(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.3f);
+            if (slotThree.steps == -1) slotThree.setPosition(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.375f);
+            if (slotFour.steps == -1) slotFour.setPosition(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.3f);
         } else if (seat == 2) {
-            if (slotOne.steps == -1) slotOne.b0(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.72f);
-            if (slotTwo.steps == -1) slotTwo.b0(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.645f);
-            if (slotThree.steps == -1) slotThree.b0(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.645f);
-            if (slotFour.steps == -1) slotFour.b0(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.72f);
+            if (slotOne.steps == -1) slotOne.setPosition(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.72f);
+            if (slotTwo.steps == -1) slotTwo.setPosition(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.645f);
+            if (slotThree.steps == -1) slotThree.setPosition(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.645f);
+            if (slotFour.steps == -1) slotFour.setPosition(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.72f);
         } else if (seat == 3) {
-            if (slotOne.steps == -1) slotOne.b0(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.72f);
-            if (slotTwo.steps == -1) slotTwo.b0(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.645f);
-            if (slotThree.steps == -1) slotThree.b0(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.72f);
-            if (slotFour.steps == -1) slotFour.b0(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.645f);
+            if (slotOne.steps == -1) slotOne.setPosition(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.72f);
+            if (slotTwo.steps == -1) slotTwo.setPosition(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.645f);
+            if (slotThree.steps == -1) slotThree.setPosition(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.72f);
+            if (slotFour.steps == -1) slotFour.setPosition(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.645f);
         } else if (seat == 4) {
-            if (slotOne.steps == -1) slotOne.b0(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.375f);
-            if (slotTwo.steps == -1) slotTwo.b0(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.3f);
-            if (slotThree.steps == -1) slotThree.b0(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.375f);
-            if (slotFour.steps == -1) slotFour.b0(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.3f);
+            if (slotOne.steps == -1) slotOne.setPosition(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.375f);
+            if (slotTwo.steps == -1) slotTwo.setPosition(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.3f);
+            if (slotThree.steps == -1) slotThree.setPosition(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.375f);
+            if (slotFour.steps == -1) slotFour.setPosition(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.3f);
         }
     }
     
     /**
-     * Returns the yard slot of GameScreen.selectedPiece, using its pawnIndex 1 to 4 and the same
+     * Returns the yard slot of GameScreen.capturedPiece, using its pawnIndex 1 to 4 and the same
      * coordinates as layoutTiles. For example, seat 1 with index 3 gives (0.235 × width, 0.375 ×
      * height). Any other index or seat returns null.
      */
-    public w0.i_2 currentPosition() {
+    public Vector2 currentPosition() {
         if (seat == 1) {
-            switch (GameScreen.selectedPiece.pawnIndex) {
-                case 1: return positions.b(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.375f);
-                case 2: return positions.b(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.3f);
-                case 3: return positions.b(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.375f);
-                case 4: return positions.b(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.3f);
+            switch (GameScreen.capturedPiece.pawnIndex) {
+                case 1: return positions.set(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.375f);
+                case 2: return positions.set(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.3f);
+                case 3: return positions.set(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.375f);
+                case 4: return positions.set(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.3f);
                 default: return null;
             }
         } else if (seat == 2) {
-            switch (GameScreen.selectedPiece.pawnIndex) {
-                case 1: return positions.b(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.72f);
-                case 2: return positions.b(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.645f);
-                case 3: return positions.b(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.645f);
-                case 4: return positions.b(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.72f);
+            switch (GameScreen.capturedPiece.pawnIndex) {
+                case 1: return positions.set(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.72f);
+                case 2: return positions.set(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.645f);
+                case 3: return positions.set(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.645f);
+                case 4: return positions.set(GameScene.designWidth * 0.235f, GameScene.designHeight * 0.72f);
                 default: return null;
             }
         } else if (seat == 3) {
-            switch (GameScreen.selectedPiece.pawnIndex) {
-                case 1: return positions.b(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.72f);
-                case 2: return positions.b(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.645f);
-                case 3: return positions.b(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.72f);
-                case 4: return positions.b(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.645f);
+            switch (GameScreen.capturedPiece.pawnIndex) {
+                case 1: return positions.set(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.72f);
+                case 2: return positions.set(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.645f);
+                case 3: return positions.set(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.72f);
+                case 4: return positions.set(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.645f);
                 default: return null;
             }
         } else if (seat == 4) {
-            switch (GameScreen.selectedPiece.pawnIndex) {
-                case 1: return positions.b(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.375f);
-                case 2: return positions.b(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.3f);
-                case 3: return positions.b(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.375f);
-                case 4: return positions.b(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.3f);
+            switch (GameScreen.capturedPiece.pawnIndex) {
+                case 1: return positions.set(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.375f);
+                case 2: return positions.set(GameScene.designWidth * 0.71f, GameScene.designHeight * 0.3f);
+                case 3: return positions.set(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.375f);
+                case 4: return positions.set(GameScene.designWidth * 0.842f, GameScene.designHeight * 0.3f);
                 default: return null;
             }
         } else {
@@ -137,7 +139,7 @@ public class PlayerBoard {
      * move, or if it is at least as far along as some other movable piece. The checks run from
      * slot one to four, so a tie goes to the earlier slot. Returns null when no piece can move.
      */
-    public Piece pickTile(PlayerBoard tokens, int steps) {
+    public PawnSprite pickTile(PlayerBoard tokens, int steps) {
         boolean canOne = canMove(tokens.slotOne, steps);
         boolean canTwo = canMove(tokens.slotTwo, steps);
         boolean canThree = canMove(tokens.slotThree, steps);
@@ -151,7 +153,7 @@ public class PlayerBoard {
     }
     
     // helpers
-    public boolean canMove(Piece slot, int steps)  {return (slot.steps > 0 && slot.steps + steps <= 57);}
+    public boolean canMove(PawnSprite slot, int steps)  {return (slot.steps > 0 && slot.steps + steps <= 57);}
     
     /**
      * On a 6, yard pieces are highlighted and enabled first, because advanceEach only accepts
@@ -163,19 +165,19 @@ public class PlayerBoard {
         if (roll == 6) {
             if (this.slotOne.steps == -1) {
                 this.slotOne.showIndicator();
-                this.slotOne.i0(i_2.enabled);
+                this.slotOne.setTouchable(Touchable.enabled);
             }
             if (this.slotTwo.steps == -1) {
                 this.slotTwo.showIndicator();
-                this.slotTwo.i0(i_2.enabled);
+                this.slotTwo.setTouchable(Touchable.enabled);
             }
             if (this.slotThree.steps == -1) {
                 this.slotThree.showIndicator();
-                this.slotThree.i0(i_2.enabled);
+                this.slotThree.setTouchable(Touchable.enabled);
             }
             if (this.slotFour.steps == -1) {
                 this.slotFour.showIndicator();
-                this.slotFour.i0(i_2.enabled);
+                this.slotFour.setTouchable(Touchable.enabled);
             }
             return advanceEach(roll);
         } else {
@@ -184,7 +186,7 @@ public class PlayerBoard {
         }
     }
     
-    boolean anyMoved, hasPending;
+    boolean anyMoved;
     int pendingRoll;
     
     /**
@@ -205,7 +207,7 @@ public class PlayerBoard {
      * Uses the same test as countMovable and returns the first qualifying piece in slot order, or
      * null if none qualifies.
      */
-    public static Piece firstMovable(PlayerBoard tokens) {
+    public static PawnSprite firstMovable(PlayerBoard tokens) {
         if (tokens.slotOne.steps > 0 && tokens.slotOne.steps + BoardAnimator.pendingSteps <= 57) return tokens.slotOne;
         if (tokens.slotTwo.steps > 0 && tokens.slotTwo.steps + BoardAnimator.pendingSteps <= 57) return tokens.slotTwo;
         if (tokens.slotThree.steps > 0 && tokens.slotThree.steps + BoardAnimator.pendingSteps <= 57) return tokens.slotThree;
@@ -221,25 +223,25 @@ public class PlayerBoard {
         
         if (this.slotOne.steps >= 0 && this.slotOne.steps + steps <= 57) {
             this.slotOne.showIndicator();
-            this.slotOne.i0(i_2.enabled);
+            this.slotOne.setTouchable(Touchable.enabled);
             anyMoved = true;
         }
         
         if (this.slotTwo.steps >= 0 && this.slotTwo.steps + steps <= 57) {
             this.slotTwo.showIndicator();
-            this.slotTwo.i0(i_2.enabled);
+            this.slotTwo.setTouchable(Touchable.enabled);
             anyMoved = true;
         }
         
         if (this.slotThree.steps >= 0 && this.slotThree.steps + steps <= 57) {
             this.slotThree.showIndicator();
-            this.slotThree.i0(i_2.enabled);
+            this.slotThree.setTouchable(Touchable.enabled);
             anyMoved = true;
         }
         
         if (this.slotFour.steps >= 0 && this.slotFour.steps + steps <= 57) {
             this.slotFour.showIndicator();
-            this.slotFour.i0(i_2.enabled);
+            this.slotFour.setTouchable(Touchable.enabled);
             anyMoved = true;
         }
         return anyMoved;
@@ -253,25 +255,25 @@ public class PlayerBoard {
         
         if (this.slotOne.steps >= 0 && this.slotOne.steps + steps <= 57) {
             this.slotOne.showIndicator();
-            this.slotOne.i0(i_2.enabled);
+            this.slotOne.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
         
         if (this.slotTwo.steps >= 0 && this.slotTwo.steps + steps <= 57) {
             this.slotTwo.showIndicator();
-            this.slotTwo.i0(i_2.enabled);
+            this.slotTwo.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
         
         if (this.slotThree.steps >= 0 && this.slotThree.steps + steps <= 57) {
             this.slotThree.showIndicator();
-            this.slotThree.i0(i_2.enabled);
+            this.slotThree.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
         
         if (this.slotFour.steps >= 0 && this.slotFour.steps + steps <= 57) {
             this.slotFour.showIndicator();
-            this.slotFour.i0(i_2.enabled);
+            this.slotFour.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
         

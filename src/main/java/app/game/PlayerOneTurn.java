@@ -1,7 +1,7 @@
 package app.game;
 
-import a1.a_2;
-import z0.i_2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class PlayerOneTurn {
     
@@ -11,29 +11,29 @@ public class PlayerOneTurn {
      */
     public static void takeTurn() {
         //if the dice value is 6 then we enter this block
-        if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerOneTokens.turnUsed) {
+        if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerXTokens.turnUsed) {
             
             // we record the step taken
             // to detect whether the move is double six or not
             // needed that for validating
-            GameScreen.playerOneTokens.recordRoll(BoardAnimator.pendingSteps);
+            GameScreen.playerXTokens.recordRoll(BoardAnimator.pendingSteps);
             
             // Sends every later roll in this turn to the final branch.
-            GameScreen.playerOneTokens.turnUsed = true;
+            GameScreen.playerXTokens.turnUsed = true;
             
             //this method reads the step count and enables the Tiles Animations depends on their conditions,like don't just enable a pice if its not inside track
-            GameScreen.playerOneTokens.applyRoll(BoardAnimator.pendingSteps);
+            GameScreen.playerXTokens.applyRoll(BoardAnimator.pendingSteps);
             
             ScreenFlow.noOp();
             
-        } else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerOneTokens.turnUsed) {
-            GameScreen.playerOneTokens.recordRoll(BoardAnimator.pendingSteps);
+        } else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerXTokens.turnUsed) {
+            GameScreen.playerXTokens.recordRoll(BoardAnimator.pendingSteps);
             // No 6 rolled yet means no piece can leave the yard, so the turn passes after a
             // 0.6-second delay.
-            GameScreen.darkOverlay.j(
-                a_2.q(
-                    a_2.c(0.6f),
-                    a_2.l(
+            GameScreen.darkOverlay.addAction(
+                Actions.sequence(
+                    Actions.delay(0.6f),
+                    Actions.run(
                         new Runnable() {
                             @Override public void run() {
                                 GameFlow.advanceTurnState();
@@ -45,27 +45,27 @@ public class PlayerOneTurn {
         } else {
             // Reached when the roll is above 6 before any 6 this turn; nothing happens in that
             // case.
-            if (!GameScreen.playerOneTokens.turnUsed) return;
+            if (!GameScreen.playerXTokens.turnUsed) return;
             
-            GameScreen.playerOneTokens.recordRoll(BoardAnimator.pendingSteps);
+            GameScreen.playerXTokens.recordRoll(BoardAnimator.pendingSteps);
             
-            GameScreen.playerOneTokens.applyRoll(BoardAnimator.pendingSteps);
+            GameScreen.playerXTokens.applyRoll(BoardAnimator.pendingSteps);
             
             ScreenFlow.noOp();
             
             // A 6 with a piece still in the yard always leaves the player a choice, so the code
             // waits for a tap.
-            if ((GameScreen.playerOneTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerOneTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerOneTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerOneTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6)) return;
+            if ((GameScreen.playerXTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerXTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerXTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerXTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6)) return;
             
             // With more than one movable piece, the player must choose.
-            if (PlayerBoard.countMovable(GameScreen.playerOneTokens) > 1) return;
+            if (PlayerBoard.countMovable(GameScreen.playerXTokens) > 1) return;
             
-            Piece only = PlayerBoard.firstMovable(GameScreen.playerOneTokens);
+            PawnSprite only = PlayerBoard.firstMovable(GameScreen.playerXTokens);
             
             // Exactly one piece can move, so it moves on its own. It is disabled and all
             // highlights are cleared first, so it cannot be tapped again during the animation.
             if (only != null && only.steps + BoardAnimator.pendingSteps <= 57) {
-                only.i0(i_2.disabled);
+                only.setTouchable(Touchable.disabled);
                 only.player.resetTiles();
                 BoardAnimator.animateStep(only);
                 ScreenFlow.updateButtonStates();
@@ -73,10 +73,10 @@ public class PlayerOneTurn {
             }
             
             // No piece can use the roll, so the turn passes after the delay.
-            GameScreen.darkOverlay.j(
-                a_2.q(
-                    a_2.c(0.6f),
-                    a_2.l(
+            GameScreen.darkOverlay.addAction(
+                Actions.sequence(
+                    Actions.delay(0.6f),
+                    Actions.run(
                         new Runnable() {
                             @Override public void run() {
                                 GameFlow.advanceTurnState();

@@ -1,5 +1,12 @@
 package app.game;
 
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 /**
  * Result overlay shown on GameScreen.stageDice once every pawn of a seat has arrived, with the
  * replay/lobby choice that follows.
@@ -9,14 +16,14 @@ public class ResultScreen {
     static int menuChoice = 0;
 
     public static void runResultAction() {
-        // Does nothing when no overlay exists, or while its value f is non-zero, so a second tap
+        // Does nothing when no overlay exists, or while it still acts, so a second tap
         // does not start a second transition.
         if (GameScreen.stageDice == null) return;
-        if (GameScreen.stageDice.u().f != 0) return;
+        if (GameScreen.stageDice.getActions().size != 0) return;
         GameScreen.exitPending = false;
         // The scene is replaced only after the 0.6 second animation ends, inside the Runnable, so
         // the overlay stays visible until then.
-        GameScreen.stageDice.j(a1.a_2.q(a1.a_2.o(0, 0, 0.6f, w0.c_2.N), a1.a_2.l(new Runnable() {
+        GameScreen.stageDice.addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
             @Override
             public void run() {
                 // Checked again because stageDice may have been cleared while the animation was
@@ -25,34 +32,34 @@ public class ResultScreen {
                     return;
                 }
                 if (menuChoice == 0) {
-                    GameScene.instance.d(new MenuScreen());
+                    GameScene.instance.setScreen(new MenuScreen());
                 } else if (menuChoice == 1) {
                     // A gameMode outside 1 to 6 replaces nothing, but input is still unpaused and
                     // the fade rectangle hidden below.
                     if (GameScreen.gameMode == 1) {
-                        GameScene.instance.d(new GameScreen(MenuScreen.gameMode, 1));
+                        GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 1));
                         ScreenFlow.loadLevelScreen();
                     } else if (GameScreen.gameMode == 2) {
-                        GameScene.instance.d(new GameScreen(MenuScreen.gameMode, 2));
+                        GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 2));
                         ScreenFlow.loadLevelScreen();
                     } else if (GameScreen.gameMode == 3) {
-                        GameScene.instance.d(new GameScreen(MenuScreen.gameMode, 3));
+                        GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 3));
                         ScreenFlow.loadLevelScreen();
                     } else if (GameScreen.gameMode == 4) {
-                        GameScene.instance.d(new GameScreen(MenuScreen.gameMode, 4));
+                        GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 4));
                         ScreenFlow.loadLevelScreen();
                     } else if (GameScreen.gameMode == 5) {
-                        GameScene.instance.d(new GameScreen(MenuScreen.gameMode, 5));
+                        GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 5));
                         ScreenFlow.loadLevelScreen();
                     } else if (GameScreen.gameMode == 6) {
-                        GameScene.instance.d(new GameScreen(MenuScreen.gameMode, 6));
+                        GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 6));
                         ScreenFlow.loadLevelScreen();
                     }
                 }
                 // Reached for both choices, so input and the fade rectangle are reset even when a
                 // new screen was set.
                 GameScreen.inputPaused = false;
-                GameScreen.blackFadeRect.j0(false);
+                GameScreen.blackFadeRect.setVisible(false);
             }
         })));
 
@@ -60,24 +67,24 @@ public class ResultScreen {
 
     // Places an arriving pawn in its own slot of the home area and shows the result once all have arrived
     public static void advanceMoveStep(final PawnSprite piece) {
-        piece.j(a1.a_2.p(a1.a_2.m(0.5f, 0.5f)));
+        piece.addAction(Actions.sequence(Actions.scaleTo(0.5f, 0.5f)));
         // Each seat stacks its arrived pawns at its own offsets from tile 56 so they do not
         // overlap; the fourth and any later pawn share the last offset.
         if (piece.player.seat == 1) {
             if (!GameScene.paused) {
-                GameScene.rollSound.n(GameScene.rollSound.y(), 0.6f);
+                GameScene.rollSound.setVolume(GameScene.rollSound.play(), 0.6f);
             }
             // Counts arrivals for this player; the result appears only when the count equals
             // GameScreen.playerTurns.
             piece.player.pendingRoll++;
             if (piece.player.pendingRoll == 1) {
-                piece.b0(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 8.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 8.0f);
             } else if (piece.player.pendingRoll == 2) {
-                piece.b0(BoardAnimator.tiles.get(56).x - 5.0f, BoardAnimator.tiles.get(56).y - 8.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x - 5.0f, BoardAnimator.tiles.get(56).y - 8.0f);
             } else if (piece.player.pendingRoll == 3) {
-                piece.b0(BoardAnimator.tiles.get(56).x - 10.0f, BoardAnimator.tiles.get(56).y - 8.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x - 10.0f, BoardAnimator.tiles.get(56).y - 8.0f);
             } else {
-                piece.b0(BoardAnimator.tiles.get(56).x - 20.0f, BoardAnimator.tiles.get(56).y - 8.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x - 20.0f, BoardAnimator.tiles.get(56).y - 8.0f);
             }
             // Returning here leaves the seat's counter in GameScene unchanged until the last pawn
             // arrives.
@@ -88,17 +95,17 @@ public class ResultScreen {
 
         } else if (piece.player.seat == 2) {
             if (!GameScene.paused) {
-                GameScene.rollSound.n(GameScene.rollSound.y(), 0.6f);
+                GameScene.rollSound.setVolume(GameScene.rollSound.play(), 0.6f);
             }
             piece.player.pendingRoll++;
             if (piece.player.pendingRoll == 1) {
-                piece.b0(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y + 2.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y + 2.0f);
             } else if (piece.player.pendingRoll == 2) {
-                piece.b0(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 7.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 7.0f);
             } else if (piece.player.pendingRoll == 3) {
-                piece.b0(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 16.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 16.0f);
             } else {
-                piece.b0(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 27.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 27.0f);
             }
             if (piece.player.pendingRoll != GameScreen.playerTurns) {
                 return;
@@ -107,17 +114,17 @@ public class ResultScreen {
             GameScene.currentTurn++;
         } else if (piece.player.seat == 3) {
             if (!GameScene.paused) {
-                GameScene.rollSound.n(GameScene.rollSound.y(), 0.6f);
+                GameScene.rollSound.setVolume(GameScene.rollSound.play(), 0.6f);
             }
             piece.player.pendingRoll++;
             if (piece.player.pendingRoll == 1) {
-                piece.b0(BoardAnimator.tiles.get(56).x - 7.0f, BoardAnimator.tiles.get(56).y - 10.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x - 7.0f, BoardAnimator.tiles.get(56).y - 10.0f);
             } else if (piece.player.pendingRoll == 2) {
-                piece.b0(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 10.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 10.0f);
             } else if (piece.player.pendingRoll == 3) {
-                piece.b0(BoardAnimator.tiles.get(56).x - 14.0f, BoardAnimator.tiles.get(56).y - 10.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x - 14.0f, BoardAnimator.tiles.get(56).y - 10.0f);
             } else {
-                piece.b0(BoardAnimator.tiles.get(56).x - 21.0f, BoardAnimator.tiles.get(56).y - 10.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x - 21.0f, BoardAnimator.tiles.get(56).y - 10.0f);
             }
             if (piece.player.pendingRoll != GameScreen.playerTurns) {
                 return;
@@ -131,17 +138,17 @@ public class ResultScreen {
             }
         } else {
             if (!GameScene.paused) {
-                GameScene.rollSound.n(GameScene.rollSound.y(), 0.6f);
+                GameScene.rollSound.setVolume(GameScene.rollSound.play(), 0.6f);
             }
             piece.player.pendingRoll++;
             if (piece.player.pendingRoll == 1) {
-                piece.b0(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y + 2.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y + 2.0f);
             } else if (piece.player.pendingRoll == 2) {
-                piece.b0(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 7.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 7.0f);
             } else if (piece.player.pendingRoll == 3) {
-                piece.b0(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 16.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 16.0f);
             } else {
-                piece.b0(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 25.0f);
+                piece.setPosition(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 25.0f);
             }
             if (piece.player.pendingRoll != GameScreen.playerTurns) {
                 return;
@@ -157,25 +164,25 @@ public class ResultScreen {
         // Set first so runResultAction, which clears it, can tell that a result is on screen.
         GameScreen.exitPending = true;
         // Centres the overlay on the design size, e.g. 1080 by 1920 gives the point 540, 960.
-        GameScreen.stageDice.Z(GameScene.designWidth / 2.0f, GameScene.designHeight / 2.0f);
-        GameScreen.stageDice.f0(0, 0);
+        GameScreen.stageDice.setOrigin(GameScene.designWidth / 2.0f, GameScene.designHeight / 2.0f);
+        GameScreen.stageDice.setScale(0, 0);
         if (!GameScene.paused) {
-            GameScene.winSound.n(GameScene.winSound.y(), 0.6f);
+            GameScene.winSound.setVolume(GameScene.winSound.play(), 0.6f);
         }
         // The x offsets are about half the image widths (505/2 and 241/2), so badge and buttons
         // are centred horizontally.
-        GameScreen.blueTurnSpare = SpriteFactory.createNamedSprite("crown", "result/winbadge.png", (GameScene.designWidth / 2.0f) - 252, GameScene.designHeight * 0.28f, 505 * 1, 702 * 1, 1, 1, true, z0.i_2.disabled, GameScreen.stageDice);
-        SpriteFactory.createNamedSprite("replay", "result/replay.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.42f, 241 * 1, 90 * 1, 1, 1, true, z0.i_2.enabled, GameScreen.stageDice);
-        SpriteFactory.createNamedSprite("lobby", "result/lobby.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.33f, 241 * 1, 90 * 1, 1, 1, true, z0.i_2.enabled, GameScreen.stageDice);
+        GameScreen.blueTurnSpare = UiFactory.createNamedSprite("crown", "result/winbadge.png", (GameScene.designWidth / 2.0f) - 252, GameScene.designHeight * 0.28f, 505 * 1, 702 * 1, 1, 1, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("replay", "result/replay.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.42f, 241 * 1, 90 * 1, 1, 1, true, Touchable.enabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("lobby", "result/lobby.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.33f, 241 * 1, 90 * 1, 1, 1, true, Touchable.enabled, GameScreen.stageDice);
 
         // Board and dice stop taking input so only the overlay buttons react.
-        GameScreen.stageBoard.i0(z0.i_2.disabled);
-        GameScreen.diceSprite.i0(z0.i_2.disabled);
+        GameScreen.stageBoard.setTouchable(Touchable.disabled);
+        GameScreen.diceSprite.setTouchable(Touchable.disabled);
         ScreenFlow.updateButtonStates();
-        GameScreen.blackFadeRect.j0(true);
+        GameScreen.blackFadeRect.setVisible(true);
         // The panels are cleared and the win effect drawn only after the 0.4 second animation
         // finishes.
-        GameScreen.stageDice.j(a1.a_2.d(0, a1.a_2.q(a1.a_2.o(1, 1, 0.4f, w0.c_2.O), a1.a_2.l(
+        GameScreen.stageDice.addAction(Actions.delay(0, Actions.sequence(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut), Actions.run(
                 new Runnable() {
                     public void run() {
                         ScreenFlow.clearPanels();
@@ -183,36 +190,36 @@ public class ResultScreen {
                             // Checked again because the counter may change before the delayed
                             // Runnable runs.
                             if (piece.player.pendingRoll == GameScreen.playerTurns) {
-                                WinEffects.drawPawnHighlight(piece);
+                                PawnHighlight.drawPawnHighlight(piece);
                             }
                         } else {
                             if (piece.player.pendingRoll == GameScreen.playerTurns) {
-                                WinEffects.drawWinEffect(piece);
+                                PawnHighlight.drawWinEffect(piece);
                             }
                         }
                     }
                 }))));
-        GameScreen.stageDice.k(new z0.g_2() {
+        GameScreen.stageDice.addListener(new InputListener() {
             @Override
-            public boolean i(z0.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GameScreen.inputPaused = false;
                 // Only the first pointer is handled, so a second finger cannot pick another button
                 // at the same time.
                 if (pointer == 0) {
-                    final z0.b_2 stage = GameScreen.stageDice.M(x, y, true);
-                    if (stage != null && stage.y() != null) {
+                    final Actor stage = GameScreen.stageDice.hit(x, y, true);
+                    if (stage != null && stage.getName() != null) {
                         // A short press-and-release scale plays before the choice is applied, so
                         // the tap gives visible feedback.
-                        stage.j(a1.a_2.r(a1.a_2.n(0.95f, 0.95f, 0.1f), a1.a_2.n(1, 1, 0.1f), a1.a_2.l(new Runnable() {
+                        stage.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1, 1, 0.1f), Actions.run(new Runnable() {
                             public void run() {
-                                if ("lobby".equals(stage.y()))
+                                if ("lobby".equals(stage.getName()))
                                     menuChoice = 0;
-                                else if ("replay".equals(stage.y()))
+                                else if ("replay".equals(stage.getName()))
                                     menuChoice = 1;
                                 else
                                     return;
                                 runResultAction();
-                                GameScreen.stageBoard.i0(z0.i_2.enabled);
+                                GameScreen.stageBoard.setTouchable(Touchable.enabled);
                             }
                         })));
                     }

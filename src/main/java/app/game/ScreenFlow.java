@@ -1,6 +1,6 @@
 package app.game;
 
-import z0.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public class ScreenFlow {
 
@@ -8,11 +8,11 @@ public class ScreenFlow {
     }
 
     public static void clearPanels() {
-        GameScreen.yellowTurnLight.m();
-        GameScreen.redTurnLight.m();
-        GameScreen.greenTurnLight.m();
-        GameScreen.blueTurnLight.m();
-        GameScreen.diceSprite.j0(false);
+        GameScreen.yellowTurnLight.clearActions();
+        GameScreen.redTurnLight.clearActions();
+        GameScreen.greenTurnLight.clearActions();
+        GameScreen.blueTurnLight.clearActions();
+        GameScreen.diceSprite.setVisible(false);
         noOp();
     }
 
@@ -26,53 +26,53 @@ public class ScreenFlow {
      */
     public static void updateButtonStates() {
         if (GameScreen.gameMode == 2) {
-            GameScreen.firstPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotFour.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotFour.i0(Touchable.disabled);
+            GameScreen.playerXTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotFour.setTouchable(Touchable.disabled);
         } else if (GameScreen.gameMode == 3) {
-            GameScreen.firstPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotFour.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotFour.i0(Touchable.disabled);
-            GameScreen.thirdPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.thirdPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.thirdPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.thirdPlayerBoard.slotFour.i0(Touchable.disabled);
+            GameScreen.playerXTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerZTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerZTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerZTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerZTokens.slotFour.setTouchable(Touchable.disabled);
         } else if (GameScreen.gameMode == 4) {
-            GameScreen.firstPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotFour.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotFour.i0(Touchable.disabled);
-            GameScreen.fourthPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.fourthPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.fourthPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.fourthPlayerBoard.slotFour.i0(Touchable.disabled);
-            GameScreen.thirdPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.thirdPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.thirdPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.thirdPlayerBoard.slotFour.i0(Touchable.disabled);
+            GameScreen.playerXTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerATokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerATokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerATokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerATokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerZTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerZTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerZTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerZTokens.slotFour.setTouchable(Touchable.disabled);
         } else if ((GameScreen.playerCount == 0 && GameScreen.gameMode == 1) || (GameScreen.gameMode == 1)) {
-            GameScreen.firstPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.firstPlayerBoard.slotFour.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotOne.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotTwo.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotThree.i0(Touchable.disabled);
-            GameScreen.secondPlayerBoard.slotFour.i0(Touchable.disabled);
+            GameScreen.playerXTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerXTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerYTokens.slotFour.setTouchable(Touchable.disabled);
         }
     }
 
@@ -84,17 +84,17 @@ public class ScreenFlow {
      */
     public static void loadLevelScreen() {
         if (GameScreen.gameMode == 1) {
-            MainGame.instance.d(new GameScreen(MenuScreen.selection, 1));
+            GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 1));
         } else if (GameScreen.gameMode == 2) {
-            MainGame.instance.d(new GameScreen(MenuScreen.selection, 2));
+            GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 2));
         } else if (GameScreen.gameMode == 3) {
-            MainGame.instance.d(new GameScreen(MenuScreen.selection, 3));
+            GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 3));
         } else if (GameScreen.gameMode == 4) {
-            MainGame.instance.d(new GameScreen(MenuScreen.selection, 4));
+            GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 4));
         } else if (GameScreen.gameMode == 5) {
-            MainGame.instance.d(new GameScreen(MenuScreen.selection, 5));
+            GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 5));
         } else if (GameScreen.gameMode == 6) {
-            MainGame.instance.d(new GameScreen(MenuScreen.selection, 6));
+            GameScene.instance.setScreen(new GameScreen(MenuScreen.gameMode, 6));
         }
         // The reset runs after the new screen is set, so these values are the ones in force when
         // the new game starts.

@@ -1,15 +1,17 @@
 package app.game;
 
-import t0.l_2;
-import u0.b_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * A sprite revealed from left to right in proportion to how far it has slid from its origin. It is
  * always drawn at the origin, so it grows in place rather than moving.
  */
-public class SlidingSprite extends z0.b_2 {
+public class SlidingSprite extends Actor {
     
-    l_2 animation;
+    Texture animation;
     // fixed start position the offset is measured from
     public float originX, originY;
     public float startX, startY;
@@ -20,7 +22,7 @@ public class SlidingSprite extends z0.b_2 {
     float progress;
     int frameStart, frameEnd, frameCount, frameTotal;
 
-    public SlidingSprite(z0.e_2 parent, l_2 animation, float startX, float startY, float width, float height) {
+    public SlidingSprite(Group parent, Texture animation, float startX, float startY, float width, float height) {
 
         this.animation = animation;
 
@@ -32,17 +34,17 @@ public class SlidingSprite extends z0.b_2 {
         this.originX = startX;
         this.originY = startY;
 
-        animation.j(l_2.a_2.Linear, l_2.a_2.Linear);
+        animation.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        parent.m0(this);
+        parent.addActor(this);
 
-        e0(1f);                 // scale X & Y
-        d0(0f);                // rotation
-        g0(width, height);       // size
-        Z(H() / 2f, x() / 2f);    // pivot point
+        setScale(1f);                 // scale X & Y
+        setRotation(0f);                // rotation
+        setSize(width, height);       // size
+        setOrigin(getWidth() / 2f, getHeight() / 2f);    // pivot point
 
         frameCount = 0;
-        frameTotal = animation.F();
+        frameTotal = animation.getHeight();
 
         // animation state variables initialization
         drawWidth = 0;
@@ -51,36 +53,36 @@ public class SlidingSprite extends z0.b_2 {
 
         updateFrames();
 
-        b0(startX, startY);
-        g0(width, height);
+        setPosition(startX, startY);
+        setSize(width, height);
     }
     
     private void updateFrames() {
         // Example: with width 100 and an offset of 25, progress is 0.25, drawWidth is 25, and a
-        // quarter of the N() frames are shown.
+        // quarter of the texture width is shown.
         progress = (startX - originX) / width;
 
         // Clamped so an offset of more than one full width shows the full sprite and no more.
         if (progress >= 1) {
-            frameCount = animation.N();  // show full frames
+            frameCount = animation.getWidth();  // show full frames
             progress = 1;
         } else {
-            frameCount = (int)(animation.N() * progress);
+            frameCount = (int)(animation.getWidth() * progress);
         }
 
         drawWidth = progress * width;
 
-        animation.j(l_2.a_2.Linear, l_2.a_2.Linear);
+        animation.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
     
     @Override
-    public void i(float delta) {
-        super.i(delta);
+    public void act(float delta) {
+        super.act(delta);
         
         // Copies the actor's current rotation and scale each frame so the draw call uses them.
-        rotation = C();
-        scaleX = D();
-        scaleY = E();
+        rotation = getRotation();
+        scaleX = getScaleX();
+        scaleY = getScaleY();
 
         updateFrames();
     }
@@ -90,17 +92,17 @@ public class SlidingSprite extends z0.b_2 {
      */
     public void setOffset(float delta) {
         startX = originX + delta;
-        b0(startX, startY);
+        setPosition(startX, startY);
 
         updateFrames();
     }
 
     
     @Override
-    public void q(b_2 batch, float parentAlpha) {
-        super.q(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         // this.drawWidth to clip percentage
-        batch.L(
+        batch.draw(
             this.animation,
             this.originX, this.originY,
             this.width / 2f, this.height / 2f,        // originX & originY

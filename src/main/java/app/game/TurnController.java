@@ -1,5 +1,8 @@
 package app.game;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 public class TurnController {
 
     /**
@@ -7,21 +10,21 @@ public class TurnController {
      * lower roll passes the turn, and after that the move may be made automatically.
      */
     public static void advanceTurn() {
-        if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerATokens.hasPending) {
+        if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerATokens.turnUsed) {
             GameScreen.playerATokens.applyRoll(BoardAnimator.pendingSteps);
-            GameScreen.playerATokens.hasPending = true;
+            GameScreen.playerATokens.turnUsed = true;
             GameScreen.playerATokens.recordRoll(BoardAnimator.pendingSteps);
             ScreenFlow.noOp();
-        } else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerATokens.hasPending) {
+        } else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerATokens.turnUsed) {
             GameScreen.playerATokens.applyRoll(BoardAnimator.pendingSteps);
             ScreenFlow.noOp();
             // Waits 0.6 seconds before passing the turn so the rolled value can be seen.
-            GameScreen.goalSpriteE.j(a1.a_2.q(a1.a_2.c(0.6f), a1.a_2.l(new Runnable() {
+            GameScreen.goalSpriteE.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                 public void run() {
                     GameFlow.advanceTurnState();
                 }
             })));
-        } else if (GameScreen.playerATokens.hasPending) {
+        } else if (GameScreen.playerATokens.turnUsed) {
             GameScreen.playerATokens.applyRoll(BoardAnimator.pendingSteps);
             GameScreen.playerATokens.recordRoll(BoardAnimator.pendingSteps);
             ScreenFlow.noOp();
@@ -41,12 +44,12 @@ public class TurnController {
             if (movable != null && movable.steps + BoardAnimator.pendingSteps <= 57) {
                 // The pawn is disabled before the animation so it cannot be tapped again while it
                 // moves.
-                movable.i0(z0.i_2.disabled);
+                movable.setTouchable(Touchable.disabled);
                 movable.player.layoutTiles();
                 BoardAnimator.animateStep(movable);
                 ScreenFlow.updateButtonStates();
             } else {
-                GameScreen.goalSpriteE.j(a1.a_2.q(a1.a_2.c(0.6f), a1.a_2.l(new Runnable() {
+                GameScreen.goalSpriteE.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                     public void run() {
                         GameFlow.advanceTurnState();
                     }

@@ -1,55 +1,61 @@
 package app.game;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 public class UiFactory {
 
-	public static b1.b_2 createSprite(String fileName,
+	public static Image createSprite(String fileName,
 	      float x, float y, float w, float h,
 	      float scaleX, float scaleY,
-	      Boolean visible, z0.i_2 state, z0.e_2 stage) {
+	      Boolean visible, Touchable state, Group stage) {
 
 		// Each call loads a new texture from the file, with no sharing between sprites that use
 		// the same image.
-		b1.b_2 result = new b1.b_2(loadTexture(fileName));
+		Image result = new Image(loadTexture(fileName));
 
-		result.b0(x, y);
-		result.j0(visible);
+		result.setPosition(x, y);
+		result.setVisible(visible);
 
-		result.g0(w, h);
+		result.setSize(w, h);
 
-		result.i0(state);
+		result.setTouchable(state);
 
 		// The origin is set to the center after the size is applied, so scaling happens around the
 		// middle of the sprite.
-		result.Z(result.H() / 2, result.x() / 2);
-		result.f0(scaleX, scaleY);
-		result.o0(2);
+		result.setOrigin(result.getWidth() / 2, result.getHeight() / 2);
+		result.setScale(scaleX, scaleY);
+		result.setAlign(2);
 
-		stage.m0(result);
+		stage.addActor(result);
 
 		return result;
 	}
 	
-	public static b1.b_2 createIndexedSprite(String fileName,
+	public static Image createIndexedSprite(String fileName,
 	      float x, float y, float w, float h,
 	      float scaleX, int playerId, boolean visible,
-	      z0.i_2 buttonState, z0.h_2 scene) {
+	      Touchable buttonState, Stage scene) {
 
 		// This sprite goes straight onto the scene, not a stage, and the scale call here takes a
 		// single value.
 		PawnSprite result = new PawnSprite(loadTexture(fileName), playerId);
 
-		result.b0(x, y);
+		result.setPosition(x, y);
 		
-		result.g0(w, h);
-		result.e0(scaleX);
+		result.setSize(w, h);
+		result.setScale(scaleX);
 
-		result.Z(result.H() / 2, result.x() / 2);
-		result.j0(visible);
-		result.i0(buttonState);
+		result.setOrigin(result.getWidth() / 2, result.getHeight() / 2);
+		result.setVisible(visible);
+		result.setTouchable(buttonState);
 
-		result.o0(2);
+		result.setAlign(2);
 		
-		scene.S(result);
+		scene.addActor(result);
 
 
 		return result;
@@ -57,63 +63,63 @@ public class UiFactory {
 	}
 
 
-	public static b1.b_2 createNamedSprite(String name,
+	public static Image createNamedSprite(String name,
 	      String fileName,
 	      float x, float y, float w, float h,
 	      float scaleX, float scaleY,
-	      Boolean visible, z0.i_2 buttonState, z0.e_2 stage) {
+	      Boolean visible, Touchable buttonState, Group stage) {
 
-		b1.b_2 result = new b1.b_2(loadTexture(fileName));
+		Image result = new Image(loadTexture(fileName));
 
-		result.b0(x, y);
+		result.setPosition(x, y);
 		
-		result.j0(visible);
+		result.setVisible(visible);
 
-		result.g0(w, h);
+		result.setSize(w, h);
 
-		result.i0(buttonState);
+		result.setTouchable(buttonState);
 
-		result.Z(result.H() / 2, result.x() / 2);
-		result.f0(scaleX, scaleY);
-		result.o0(2);
+		result.setOrigin(result.getWidth() / 2, result.getHeight() / 2);
+		result.setScale(scaleX, scaleY);
+		result.setAlign(2);
 
 		// The name given here is what the menu click handler compares against, so it must match
 		// those strings exactly.
-		result.Y(name);
+		result.setName(name);
 
-		stage.m0(result);
+		stage.addActor(result);
 
 		return result;
 
 	}
 
 	/**
-	 * Unlike the other factories, no o0 call is made here, and the stage is also given to the
+	 * Unlike the other factories, no setAlign call is made here, and the stage is also given to the
 	 * sprite constructor.
 	 */
 	public static PawnSprite createAnimatedSprite(PlayerBoard playerBoard, String filename,
 	      float tx, float ty, float w, float h, float scaleX, float scaleY, int tr, int playerId,
 	      boolean v,
-	      z0.i_2 buttonState, z0.e_2 gr) {
+	      Touchable buttonState, Group gr) {
 
 		PawnSprite sprite = new PawnSprite(loadTexture(filename), tr, playerId, playerBoard, gr);
-		sprite.b0(tx, ty);
-		sprite.j0(v);
-		sprite.i0(buttonState);
-		sprite.g0(w, h);
-		sprite.Z(sprite.H() / 2, sprite.x() / 2);
-		sprite.f0(scaleX, scaleY);
-		gr.m0(sprite);
+		sprite.setPosition(tx, ty);
+		sprite.setVisible(v);
+		sprite.setTouchable(buttonState);
+		sprite.setSize(w, h);
+		sprite.setOrigin(sprite.getWidth() / 2, sprite.getHeight() / 2);
+		sprite.setScale(scaleX, scaleY);
+		gr.addActor(sprite);
 
 		return sprite;
 
 	}
 
-	public static t0.l_2 loadTexture(String file) {
-		t0.l_2 result = new t0.l_2(file);
+	public static Texture loadTexture(String file) {
+		Texture result = new Texture(file);
 		// Linear filtering smooths textures that are drawn larger or smaller than their source
 		// size.
-		result.j(t0.l_2.a_2.Linear, t0.l_2.a_2.Linear);
+		result.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return result;
 	}
 
