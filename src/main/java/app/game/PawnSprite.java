@@ -65,14 +65,13 @@ public class PawnSprite extends Image {
             indicator.setPosition(getX(), getY()-5);
             indicator.setSize(42, 42);
         }
-        // Each call adds another forever-rotation action, and hideIndicator does not clear
-        // actions.
+        // Each call adds a forever-rotation action, which hideIndicator clears again.
         indicator.addAction(Actions.forever(Actions.rotateBy(-360, 1.5f)));
         indicator.setVisible(true);
     }
 
     public void hideIndicator() {
-        indicator.remove();
+        indicator.clearActions();
         indicator.setRotation(0);
         indicator.setVisible(false);
     }
