@@ -135,9 +135,9 @@ public class PlayerBoard {
     }
     
     /**
-     * Looks only at the given board's pieces. A piece is returned if it is the only one that can
-     * move, or if it is at least as far along as some other movable piece. The checks run from
-     * slot one to four, so a tie goes to the earlier slot. Returns null when no piece can move.
+     * Looks only at the given board's pieces. A piece is returned if it can move and is at least as
+     * far along as every other movable piece. The checks run from slot one to four, so a tie goes
+     * to the earlier slot. Returns null when no piece can move.
      */
     public PawnSprite pickTile(PlayerBoard tokens, int steps) {
         boolean canOne = canMove(tokens.slotOne, steps);
@@ -145,10 +145,10 @@ public class PlayerBoard {
         boolean canThree = canMove(tokens.slotThree, steps);
         boolean canFour = canMove(tokens.slotFour, steps);
         
-        if ((canOne && !canTwo && !canThree && !canFour) || (canOne && canTwo && tokens.slotOne.steps >= tokens.slotTwo.steps) || (canOne && canThree && tokens.slotOne.steps >= tokens.slotThree.steps) || (canOne && canFour && tokens.slotOne.steps >= tokens.slotFour.steps)) return tokens.slotOne;
-        if ((canTwo && !canOne && !canThree && !canFour) || (canOne && canTwo && tokens.slotTwo.steps >= tokens.slotOne.steps) || (canTwo && canThree && tokens.slotTwo.steps >= tokens.slotThree.steps) || (canTwo && canFour && tokens.slotTwo.steps >= tokens.slotFour.steps)) return tokens.slotTwo;
-        if ((canThree && !canOne && !canTwo && !canFour) || (canThree && canOne && tokens.slotThree.steps >= tokens.slotOne.steps) || (canTwo && canThree && tokens.slotThree.steps >= tokens.slotTwo.steps) || (canThree && canFour && tokens.slotThree.steps >= tokens.slotFour.steps)) return tokens.slotThree;
-        if ((canFour && !canOne && !canTwo && !canThree) || (canFour && canOne && tokens.slotFour.steps >= tokens.slotOne.steps) || (canTwo && canFour && tokens.slotFour.steps >= tokens.slotTwo.steps) || (canThree && canFour && tokens.slotFour.steps >= tokens.slotThree.steps)) return tokens.slotFour;
+        if (canOne && (!canTwo || tokens.slotOne.steps >= tokens.slotTwo.steps) && (!canThree || tokens.slotOne.steps >= tokens.slotThree.steps) && (!canFour || tokens.slotOne.steps >= tokens.slotFour.steps)) return tokens.slotOne;
+        if (canTwo && (!canOne || tokens.slotTwo.steps >= tokens.slotOne.steps) && (!canThree || tokens.slotTwo.steps >= tokens.slotThree.steps) && (!canFour || tokens.slotTwo.steps >= tokens.slotFour.steps)) return tokens.slotTwo;
+        if (canThree && (!canOne || tokens.slotThree.steps >= tokens.slotOne.steps) && (!canTwo || tokens.slotThree.steps >= tokens.slotTwo.steps) && (!canFour || tokens.slotThree.steps >= tokens.slotFour.steps)) return tokens.slotThree;
+        if (canFour && (!canOne || tokens.slotFour.steps >= tokens.slotOne.steps) && (!canTwo || tokens.slotFour.steps >= tokens.slotTwo.steps) && (!canThree || tokens.slotFour.steps >= tokens.slotThree.steps)) return tokens.slotFour;
         return null;
     }
     
