@@ -45,7 +45,7 @@ public class TurnController {
                 // The pawn is disabled before the animation so it cannot be tapped again while it
                 // moves.
                 movable.setTouchable(Touchable.disabled);
-                movable.player.layoutTiles();
+                movable.player.resetTiles();
                 BoardAnimator.animateStep(movable);
                 ScreenFlow.updateButtonStates();
             } else {

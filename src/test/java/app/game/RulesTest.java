@@ -128,6 +128,20 @@ class RulesTest extends Harness {
     }
 
     @Test
+    void seatFoursLonePawnMovesByItselfAndItsHighlightGoes() {
+        GameScreen screen = play("local4");
+        GameScreen.currentPlayer = 4;
+        PlayerBoard seat = GameScreen.playerATokens;
+        seat.turnUsed = true;
+        place(seat.slotOne, 5);
+        rolls(3);
+        roll(screen, 3);
+        assertEquals(8, seat.slotOne.steps);
+        assertFalse(seat.slotOne.indicator.isVisible());
+        assertEquals(1, GameScreen.currentPlayer);
+    }
+
+    @Test
     void aSafeSquareDoesNotCaptureAndARollPastHomeIsLost() {
         GameScreen screen = play("local2");
         PawnSprite mover = GameScreen.playerXTokens.slotOne;
