@@ -696,7 +696,8 @@ public class BoardSetup {
     }
 
     /**
-     * Builds the routes right away, but the tokens and dice only once the darkOverlay action runs.
+     * Builds the routes right away, but the tokens and dice only once the darkOverlay action runs;
+     * then the boards that the mode does not build are cleared, so no earlier game's pawns are met.
      * Player ids passed to TokenFactory and PlayerBoard are 1 for "tokenr", 2 for "tokeng", 3 for
      * "tokeny" and 4 for "tokenb". These must match the currentPlayer values used for turns.
      * Nothing happens unless playerCount is 0.
@@ -720,6 +721,7 @@ public class BoardSetup {
                             // Only the two-player mode 1 layout sets turnUsed on the id-3 board
                             // at creation. Modes 2 to 4 leave it as PlayerBoard sets it.
                             GameScreen.playerYTokens.turnUsed = true;
+                            GameScreen.playerZTokens = GameScreen.playerATokens = null;
                             BoardSetup.createTurnMarker();
                         }
                     })
@@ -738,6 +740,7 @@ public class BoardSetup {
                         public void run() {
                             GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
                             GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
+                            GameScreen.playerZTokens = GameScreen.playerATokens = null;
                             BoardSetup.createTurnMarker();
                         }
                     })
@@ -759,6 +762,7 @@ public class BoardSetup {
 
                             GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
                             GameScreen.playerZTokens = new PlayerBoard("tokeng", GameScreen.stageBoard, 2);
+                            GameScreen.playerATokens = null;
                             BoardSetup.createTurnMarker();
                         }
                     })

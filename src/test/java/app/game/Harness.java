@@ -68,7 +68,6 @@ abstract class Harness {
         GameScreen.random = new Random();
         GameScreen.inputPaused = GameScreen.menuOpen = false;
         PanelDialogs.quitPanel = null;
-        GameScreen.playerZTokens = GameScreen.playerATokens = null;
         MenuScreen.auxStage = null;
     }
 

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import org.junit.jupiter.api.Test;
@@ -160,6 +161,28 @@ class RulesTest extends Harness {
         rolls(3);
         roll(screen, 1.5f);
         assertEquals(56, sitter.steps);
+        assertEquals(1, GameScreen.currentPlayer);
+    }
+
+    @Test
+    void aLaterGameMeetsNoPawnOfAnEarlierGamesSeats() {
+        GameScreen earlier = play("local4");
+        place(GameScreen.playerZTokens.slotOne, 5);
+        key(Input.Keys.ESCAPE);
+        frames(1.2f);
+        tap(earlier.stage, "yes");
+        runUntil(() -> game.getScreen() instanceof MenuScreen, 3);
+        tap(((MenuScreen) game.getScreen()).scene, "local2");
+        runUntil(() -> game.getScreen() instanceof GameScreen, 2);
+        frames(2.2f);
+        GameScreen.currentPlayer = 3;
+        PlayerBoard seat = GameScreen.playerYTokens;
+        seat.turnUsed = true;
+        place(seat.slotOne, 41);
+        rolls(3);
+        roll((GameScreen) game.getScreen(), 2);
+        assertEquals(44, seat.slotOne.steps);
+        assertNull(GameScreen.capturedPiece);
         assertEquals(1, GameScreen.currentPlayer);
     }
 
