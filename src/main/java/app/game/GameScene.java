@@ -63,7 +63,13 @@ public class GameScene extends Game {
 
     @Override
     public void dispose() {
-
+        rollSound.dispose();
+        pawnWalkClockSound.dispose();
+        singleRedSound.dispose();
+        pawnWalkAnticlockSound.dispose();
+        winSound.dispose();
+        pawnsOpenHomeSound.dispose();
+        tapSound.dispose();
     }
 
     public void openPreferences() {

@@ -53,7 +53,7 @@ public class PawnHighlight  {
 
             if (pawn.player.seat == 1) {
 
-                UiFactory.createNamedSprite("pawn_red", "object/ak_red.png.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
             } else {
                 UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
             }
