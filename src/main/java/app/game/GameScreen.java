@@ -275,12 +275,21 @@ public class GameScreen extends InputAdapter implements Screen {
 
     @Override
     public void hide() {
-
+        // The screen is not shown again: it releases its own stage, batch and textures once the
+        // frame that replaced it has ended.
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                dispose();
+            }
+        });
     }
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        batch.dispose();
+        background.dispose();
     }
 
     @Override
