@@ -3,6 +3,7 @@ package app.game;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
 
 /**
@@ -70,6 +71,24 @@ public class GameScene extends Game {
         winSound.dispose();
         pawnsOpenHomeSound.dispose();
         tapSound.dispose();
+    }
+
+    /**
+     * Each screen is built anew when it is shown, so the one replaced releases its stage, batch
+     * and textures once the frame that replaced it has ended.
+     */
+    @Override
+    public void setScreen(Screen screen) {
+        final Screen replaced = getScreen();
+        super.setScreen(screen);
+        if (replaced != null) {
+            Gdx.app.postRunnable(new Runnable() {
+                @Override
+                public void run() {
+                    replaced.dispose();
+                }
+            });
+        }
     }
 
     public void openPreferences() {

@@ -275,14 +275,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
     @Override
     public void hide() {
-        // The screen is not shown again: it releases its own stage, batch and textures once the
-        // frame that replaced it has ended.
-        Gdx.app.postRunnable(new Runnable() {
-            @Override
-            public void run() {
-                dispose();
-            }
-        });
+
     }
 
     @Override
