@@ -698,7 +698,7 @@ public class BoardSetup {
     /**
      * Builds the routes right away, but the tokens and dice only once the darkOverlay action runs;
      * then the boards that the mode does not build are cleared, so no earlier game's pawns are met.
-     * Player ids passed to TokenFactory and PlayerBoard are 1 for "tokenr", 2 for "tokeng", 3 for
+     * Player ids passed to PathLayout and PlayerBoard are 1 for "tokenr", 2 for "tokeng", 3 for
      * "tokeny" and 4 for "tokenb". These must match the currentPlayer values used for turns.
      * Nothing happens unless playerCount is 0.
      */
@@ -707,8 +707,8 @@ public class BoardSetup {
 
             // Routes for ids 1 and 3 only. Two-player modes never fill routeListG or routeListI,
             // so those stay as they were.
-            GameScreen.routeListF = TokenFactory.buildPath(1);
-            GameScreen.routeListH = TokenFactory.buildPath(3);
+            GameScreen.routeListF = PathLayout.buildPath(1);
+            GameScreen.routeListH = PathLayout.buildPath(3);
             // Tokens and the dice are created from a queued action on the overlay
             GameScreen.darkOverlay.addAction(
                 Actions.sequence(
@@ -730,8 +730,8 @@ public class BoardSetup {
         }
         if (GameScreen.gameMode == 2 && GameScreen.playerCount == 0) {
 
-            GameScreen.routeListF = TokenFactory.buildPath(1);
-            GameScreen.routeListH = TokenFactory.buildPath(3);
+            GameScreen.routeListF = PathLayout.buildPath(1);
+            GameScreen.routeListH = PathLayout.buildPath(3);
             GameScreen.darkOverlay.addAction(
                 Actions.sequence(
                     Actions.delay(0.0f),
@@ -749,9 +749,9 @@ public class BoardSetup {
         }
         if (GameScreen.gameMode == 3 && GameScreen.playerCount == 0) {
 
-            GameScreen.routeListF = TokenFactory.buildPath(1);
-            GameScreen.routeListH = TokenFactory.buildPath(3);
-            GameScreen.routeListG = TokenFactory.buildPath(2);
+            GameScreen.routeListF = PathLayout.buildPath(1);
+            GameScreen.routeListH = PathLayout.buildPath(3);
+            GameScreen.routeListG = PathLayout.buildPath(2);
             GameScreen.darkOverlay.addAction(
                 Actions.sequence(
                     Actions.delay(0.0f),
@@ -772,10 +772,10 @@ public class BoardSetup {
 
         if (GameScreen.gameMode == 4 && GameScreen.playerCount == 0) {
 
-            GameScreen.routeListF = TokenFactory.buildPath(1);
-            GameScreen.routeListH = TokenFactory.buildPath(3);
-            GameScreen.routeListG = TokenFactory.buildPath(2);
-            GameScreen.routeListI = TokenFactory.buildPath(4);
+            GameScreen.routeListF = PathLayout.buildPath(1);
+            GameScreen.routeListH = PathLayout.buildPath(3);
+            GameScreen.routeListG = PathLayout.buildPath(2);
+            GameScreen.routeListI = PathLayout.buildPath(4);
 
             GameScreen.darkOverlay.addAction(
                 Actions.sequence(

@@ -8,7 +8,7 @@ import com.badlogic.gdx.audio.Sound;
 
 /**
  * The application screen. It holds shared static game state and sounds, and the reference width
- * and height that PawnHighlight uses to scale its offsets and sizes.
+ * and height that WinEffects uses to scale its offsets and sizes.
  */
 public class GameScene extends Game {
 

@@ -556,17 +556,17 @@ public class GameScreen extends InputAdapter implements Screen {
                         if (currentPlayer == 1) {
                             PlayerOneTurn.takeTurn();
                         } else if (gameMode == 1 && currentPlayer == 3) {
-                            SoundMove.play();
+                            ComputerThreeTurn.play();
                         } else if (gameMode == 5 && currentPlayer == 2) {
-                            SoundSix.play();
+                            ComputerTwoTurn.play();
                         } else if (gameMode == 5 && currentPlayer == 3) {
-                            SoundMove.play();
+                            ComputerThreeTurn.play();
                         } else if (gameMode == 6 && currentPlayer == 2) {
-                            SoundSix.play();
+                            ComputerTwoTurn.play();
                         } else if (gameMode == 6 && currentPlayer == 3) {
-                            SoundMove.play();
+                            ComputerThreeTurn.play();
                         } else if (gameMode == 6 && currentPlayer == 4) {
-                            TurnController2.playTurn();
+                            TurnController.playTurn();
                         } else if (currentPlayer == 3) {
                             PlayerThreeTurn.takeTurn();
                         } else if (currentPlayer == 2) {

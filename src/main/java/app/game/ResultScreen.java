@@ -190,11 +190,11 @@ public class ResultScreen {
                             // Checked again because the counter may change before the delayed
                             // Runnable runs.
                             if (piece.player.pendingRoll == GameScreen.playerTurns) {
-                                PawnHighlight.drawPawnHighlight(piece);
+                                WinEffects.drawComputerWinEffect(piece);
                             }
                         } else {
                             if (piece.player.pendingRoll == GameScreen.playerTurns) {
-                                PawnHighlight.drawWinEffect(piece);
+                                WinEffects.drawWinEffect(piece);
                             }
                         }
                     }

@@ -195,26 +195,26 @@ class RulesTest extends Harness {
         place(computer.slotThree, 20);
         place(GameScreen.playerXTokens.slotOne, 42);
         BoardAnimator.pendingSteps = 6;
-        TurnController2.playTurn(computer);
+        TurnController.playTurn(computer);
         assertTrue(computer.slotTwo.hasActions());
         assertEquals(-1, computer.slotOne.steps);
 
         computer.slotTwo.clearActions();
         GameScreen.playerXTokens.slotOne.steps = -1;
-        TurnController2.playTurn(computer);
+        TurnController.playTurn(computer);
         assertEquals(1, computer.slotOne.steps);
 
         computer.slotOne.clearActions();
         BoardAnimator.pendingSteps = 3;
-        TurnController2.playTurn(computer);
+        TurnController.playTurn(computer);
         assertTrue(computer.slotThree.hasActions());
         assertFalse(computer.slotTwo.hasActions());
     }
 
     @Test
     void everySeatsRouteHasFiftySevenPoints() {
-        for (int seat = 1; seat <= 4; seat++) assertEquals(57, TokenFactory.buildPath(seat).size());
-        assertTrue(TokenFactory.buildPath(5).isEmpty());
+        for (int seat = 1; seat <= 4; seat++) assertEquals(57, PathLayout.buildPath(seat).size());
+        assertTrue(PathLayout.buildPath(5).isEmpty());
     }
 
     @Test

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Builds the fixed screen positions of every path cell for each of the four players, so a pawn's
  * step count can be used directly as an index into the list.
  */
-public class TokenFactory{
+public class PathLayout {
 
     // Board positions of the 57 path cells, in order, for the given player (1 to 4)
     public static ArrayList<Vector2> buildPath(int playerType) {

@@ -3,9 +3,9 @@ package app.game;
 /**
  * The computer's turn for seat 3.
  */
-public class SoundMove {
+public class ComputerThreeTurn {
 
     public static void play() {
-        TurnController2.playTurn(GameScreen.playerYTokens);
+        TurnController.playTurn(GameScreen.playerYTokens);
     }
 }

@@ -3,9 +3,9 @@ package app.game;
 /**
  * The computer's turn for seat 2.
  */
-public class SoundSix {
+public class ComputerTwoTurn {
 
     public static void play() {
-        TurnController2.playTurn(GameScreen.playerZTokens);
+        TurnController.playTurn(GameScreen.playerZTokens);
     }
 }

@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
  * given pawn's player. Which sprite is used depends on two separate mode fields,
  * GameScreen.gameMode and MenuScreen.gameMode, so both must be set before any call.
  */
-public class PawnHighlight  {
+public class WinEffects  {
 
     /**
      * Handles only GameScreen.gameMode 1 with MenuScreen.gameMode 0, or MenuScreen.gameMode 90,
      * 180 or 270 whatever GameScreen.gameMode is. Any other combination draws nothing, and each
      * handled branch returns right after its single sprite.
      */
-    public static void drawPawnHighlight(PawnSprite pawn) {
+    public static void drawComputerWinEffect(PawnSprite pawn) {
 
         // Of the four branches, only this one also checks GameScreen.gameMode. Seat 1 gets
         // "result/winp1.png" and every other seat gets "result/wincomp.png", so a seat number
