@@ -19,10 +19,10 @@ public class BoardAnimator {
      */
     public static void animateStep(PawnSprite piece) {
         // If currentPlayer is not 1 to 4, tiles keeps the route from the previous call.
-        if (GameScreen.currentPlayer == 1) tiles = GameScreen.routeListF;
-        else if (GameScreen.currentPlayer == 2) tiles = GameScreen.routeListG;
-        else if (GameScreen.currentPlayer == 3) tiles = GameScreen.routeListH;
-        else if (GameScreen.currentPlayer == 4) tiles = GameScreen.routeListI;
+        if (GameScreen.currentPlayer == 1) tiles = GameScreen.playerOneRoute;
+        else if (GameScreen.currentPlayer == 2) tiles = GameScreen.playerTwoRoute;
+        else if (GameScreen.currentPlayer == 3) tiles = GameScreen.playerThreeRoute;
+        else if (GameScreen.currentPlayer == 4) tiles = GameScreen.playerFourRoute;
 
         // Route indexes run from 0 to 56, so this guard keeps tiles.get in range. A piece already
         // at 57 plays no animation and never reaches the callback, so pendingSteps is not
@@ -101,10 +101,10 @@ public class BoardAnimator {
                     }
 
                     if (attempts < 6) {
-                        // Only an exact landing on screenUnitsWidth calls advanceMoveStep in this
+                        // Only an exact landing on homeStep calls advanceMoveStep in this
                         // branch. Below, in the attempts ≥ 6 branch, any step count at or past it
                         // does.
-                        if (piece.steps == GameScreen.screenUnitsWidth) {
+                        if (piece.steps == GameScreen.homeStep) {
                             ResultScreen.advanceMoveStep(piece);
                             if (GameScreen.currentPlayer == 3 || GameScreen.currentPlayer == 2 || GameScreen.currentPlayer == 4) {
                                 if ((GameScreen.gameMode == 1 || GameScreen.gameMode == 5 || GameScreen.gameMode == 6) && GameScreen.capturedPiece == null) {
@@ -129,7 +129,7 @@ public class BoardAnimator {
                             return;
                         }
                     } else {
-                        if (piece.steps >= GameScreen.screenUnitsWidth) {
+                        if (piece.steps >= GameScreen.homeStep) {
                             ResultScreen.advanceMoveStep(piece);
                         }
                         piece.remove();

@@ -9,21 +9,21 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 public class BoardSetup {
 
     /**
-     * Places each mode's dice badges and turn badges around the board, then starts the pulse on
-     * the id-1 badge (homeSpriteZ). Each mode builds its own set of sprites and needs playerCount
+     * Places each mode's dice badges and turn badges around the board, then starts the pulse on the
+     * id-1 badge (yellowTurnBadge). Each mode builds its own set of sprites and needs playerCount
      * to be 0. Any other gameMode creates nothing.
      */
-    public static void setupDice() {
+    public static void createBadges() {
         if (GameScreen.gameMode == 1 && GameScreen.playerCount == 0) {
-            // Sprites are placed from the board anchors (scaleQ0, scaleR0, scaleS0, scaleT0) plus
-            // a fraction of the design size. For example, with designWidth 1000 and designHeight
-            // 1800, this badge sits at scaleQ0 + 100 and scaleT0 + 30.6.
-            GameScreen.homeSpriteC = UiFactory.createNamedSprite("yellow",
+            // Sprites are placed from the board anchors (leftAnchorX, rightAnchorX, topAnchorY,
+            // bottomAnchorY) plus a fraction of the design size. For example, with designWidth 1000
+            // and designHeight 1800, this badge sits at leftAnchorX + 100 and bottomAnchorY + 30.6.
+            GameScreen.yellowDiceBadge = UiFactory.createNamedSprite("yellow",
                 "board/dicer.png",
-                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
-                GameScreen.scaleT0 + 0.017f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.leftAnchorX + 0.100f * GameScene.designWidth,
+                GameScreen.bottomAnchorY + 0.017f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -31,12 +31,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.goalSpriteE = UiFactory.createNamedSprite("red",
+            GameScreen.redDiceBadge = UiFactory.createNamedSprite("red",
                 "board/dicey.png",
-                GameScreen.scaleR0 - 0.010f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.rightAnchorX - 0.010f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.009f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -46,12 +46,12 @@ public class BoardSetup {
 
             // The turn badge is offset further than the dice badge, 0.111 of the height against
             // 0.017. With a height of 1800 that is 199.8 against 30.6, so the two do not overlap.
-            GameScreen.homeSpriteZ = UiFactory.createNamedSprite("yellow",
+            GameScreen.yellowTurnBadge = UiFactory.createNamedSprite("yellow",
                 "board/turnr.png",
-                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
-                GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.leftAnchorX + 0.050f * GameScene.designWidth,
+                GameScreen.bottomAnchorY + 0.111f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -60,13 +60,13 @@ public class BoardSetup {
             );
 
             // In mode 1 the id-3 badge uses "comp.png". Mode 2 uses "turny1.png" here, and modes 3
-            // and 4 use "turny.png" in homeSpriteY.
-            GameScreen.homeSpriteX = UiFactory.createNamedSprite("red",
+            // and 4 use "turny.png" in redTurnBadge.
+            GameScreen.opponentTurnBadge = UiFactory.createNamedSprite("red",
                 "board/comp.png",
-                GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.rightAnchorX - 0.055f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.055f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -76,28 +76,28 @@ public class BoardSetup {
 
             // The target here is the same point the sprite was just created at, so this step over
             // 2.0 seconds ends where the sprite already is.
-            GameScreen.homeSpriteZ.addAction(
+            GameScreen.yellowTurnBadge.addAction(
                 Actions.sequence(
                     Actions.moveTo(
-                        GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
-                        GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
+                        GameScreen.leftAnchorX + 0.050f * GameScene.designWidth,
+                        GameScreen.bottomAnchorY + 0.111f * GameScene.designHeight,
                         2.0f, Interpolation.linear
                     )
                 )
             );
 
-            GameScreen.homeSpriteX.addAction(
+            GameScreen.opponentTurnBadge.addAction(
                 Actions.sequence(
                     Actions.moveTo(
-                        GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
-                        GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
+                        GameScreen.rightAnchorX - 0.055f * GameScene.designWidth,
+                        GameScreen.topAnchorY - 0.055f * GameScene.designHeight,
                         2.0f, Interpolation.linear
                     )
                 )
             );
 
             // Endless pulse on the badge of the player whose turn it is
-            GameScreen.homeSpriteZ.addAction(
+            GameScreen.yellowTurnBadge.addAction(
                 Actions.forever(
                     Actions.sequence(
                         Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -107,12 +107,12 @@ public class BoardSetup {
             );
         }
         if (GameScreen.gameMode == 2 && GameScreen.playerCount == 0) {
-            GameScreen.homeSpriteC = UiFactory.createNamedSprite("yellow",
+            GameScreen.yellowDiceBadge = UiFactory.createNamedSprite("yellow",
                 "board/dicer.png",
-                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
-                GameScreen.scaleT0 + 0.017f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.leftAnchorX + 0.100f * GameScene.designWidth,
+                GameScreen.bottomAnchorY + 0.017f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -120,12 +120,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.goalSpriteE = UiFactory.createNamedSprite("red",
+            GameScreen.redDiceBadge = UiFactory.createNamedSprite("red",
                 "board/dicey.png",
-                GameScreen.scaleR0 - 0.010f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.rightAnchorX - 0.010f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.009f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -133,12 +133,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteZ = UiFactory.createNamedSprite("yellow",
+            GameScreen.yellowTurnBadge = UiFactory.createNamedSprite("yellow",
                 "board/turnr.png",
-                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
-                GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.leftAnchorX + 0.050f * GameScene.designWidth,
+                GameScreen.bottomAnchorY + 0.111f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -146,12 +146,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteX = UiFactory.createNamedSprite("red",
+            GameScreen.opponentTurnBadge = UiFactory.createNamedSprite("red",
                 "board/turny1.png",
-                GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.rightAnchorX - 0.055f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.055f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -161,7 +161,7 @@ public class BoardSetup {
 
             // Mode 2 holds the pulse back by 1.0 before it starts. Mode 1 starts it at once and
             // adds the 2.0-second steps on the badges first.
-            GameScreen.homeSpriteZ.addAction(
+            GameScreen.yellowTurnBadge.addAction(
                 Actions.delay(1.0f,
                 Actions.forever(
                     Actions.sequence(
@@ -176,12 +176,12 @@ public class BoardSetup {
             // This console line is printed each time mode 3 is set up.
             System.out.println(GameScreen.gameMode + " game mod  3");
 
-            GameScreen.homeSpriteC = UiFactory.createNamedSprite("yellow",
+            GameScreen.yellowDiceBadge = UiFactory.createNamedSprite("yellow",
                 "board/dicer.png",
-                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
-                GameScreen.scaleT0 + 0.017f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.leftAnchorX + 0.100f * GameScene.designWidth,
+                GameScreen.bottomAnchorY + 0.017f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -189,15 +189,15 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            // The green dice badge shares its x with the yellow one (scaleQ0 + 0.100 of the width)
-            // and its y with the red one (scaleS0 - 0.009 of the height). The four corners come
-            // from combining those two x and two y anchors.
-            GameScreen.goalSpriteF = UiFactory.createNamedSprite("green",
+            // The green dice badge shares its x with the yellow one (leftAnchorX + 0.100 of the
+            // width) and its y with the red one (topAnchorY - 0.009 of the height). The four
+            // corners come from combining those two x and two y anchors.
+            GameScreen.greenDiceBadge = UiFactory.createNamedSprite("green",
                 "board/diceg.png",
-                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.leftAnchorX + 0.100f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.009f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -205,12 +205,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.goalSpriteE = UiFactory.createNamedSprite("red",
+            GameScreen.redDiceBadge = UiFactory.createNamedSprite("red",
                 "board/dicey.png",
-                GameScreen.scaleR0 - 0.010f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.rightAnchorX - 0.010f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.009f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -218,12 +218,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteZ = UiFactory.createNamedSprite("yellow",
+            GameScreen.yellowTurnBadge = UiFactory.createNamedSprite("yellow",
                 "board/turnr.png",
-                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
-                GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.leftAnchorX + 0.050f * GameScene.designWidth,
+                GameScreen.bottomAnchorY + 0.111f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -231,14 +231,14 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            // In modes 3 and 4 the red turn badge is homeSpriteY, not homeSpriteX.
+            // In modes 3 and 4 the red turn badge is redTurnBadge, not opponentTurnBadge.
             // updateTurnHighlight switches on that field for those modes.
-            GameScreen.homeSpriteB = UiFactory.createNamedSprite("green",
+            GameScreen.greenTurnBadge = UiFactory.createNamedSprite("green",
                 "board/turng.png",
-                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.leftAnchorX + 0.050f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.055f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -246,12 +246,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteY = UiFactory.createNamedSprite("red",
+            GameScreen.redTurnBadge = UiFactory.createNamedSprite("red",
                 "board/turny.png",
-                GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.rightAnchorX - 0.055f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.055f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -259,7 +259,7 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteZ.addAction(
+            GameScreen.yellowTurnBadge.addAction(
                 Actions.forever(
                     Actions.sequence(
                         Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -272,12 +272,12 @@ public class BoardSetup {
 
         if (GameScreen.gameMode == 4 && GameScreen.playerCount == 0) {
 
-            GameScreen.homeSpriteC = UiFactory.createNamedSprite("yellow",
+            GameScreen.yellowDiceBadge = UiFactory.createNamedSprite("yellow",
                 "board/dicer.png",
-                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
-                GameScreen.scaleT0 + 0.017f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.leftAnchorX + 0.100f * GameScene.designWidth,
+                GameScreen.bottomAnchorY + 0.017f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -285,12 +285,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.goalSpriteF = UiFactory.createNamedSprite("green",
+            GameScreen.greenDiceBadge = UiFactory.createNamedSprite("green",
                 "board/diceg.png",
-                GameScreen.scaleQ0 + 0.100f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.leftAnchorX + 0.100f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.009f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -298,12 +298,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.goalSpriteE = UiFactory.createNamedSprite("red",
+            GameScreen.redDiceBadge = UiFactory.createNamedSprite("red",
                 "board/dicey.png",
-                GameScreen.scaleR0 - 0.010f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.009f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.rightAnchorX - 0.010f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.009f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -311,13 +311,14 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            // The blue badge takes the last corner pairing: x from scaleR0 and y from scaleT0.
-            GameScreen.homeSpriteD = UiFactory.createNamedSprite("blue",
+            // The blue badge takes the last corner pairing: x from rightAnchorX and y from
+            // bottomAnchorY.
+            GameScreen.blueDiceBadge = UiFactory.createNamedSprite("blue",
                 "board/diceb.png",
-                GameScreen.scaleR0 - 0.010f * GameScene.designWidth,
-                GameScreen.scaleT0 + 0.017f * GameScene.designHeight,
-                GameScreen.layoutI0,
-                GameScreen.layoutJ0,
+                GameScreen.rightAnchorX - 0.010f * GameScene.designWidth,
+                GameScreen.bottomAnchorY + 0.017f * GameScene.designHeight,
+                GameScreen.diceBadgeWidth,
+                GameScreen.diceBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -325,12 +326,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteZ = UiFactory.createNamedSprite("yellow",
+            GameScreen.yellowTurnBadge = UiFactory.createNamedSprite("yellow",
                 "board/turnr.png",
-                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
-                GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.leftAnchorX + 0.050f * GameScene.designWidth,
+                GameScreen.bottomAnchorY + 0.111f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -338,12 +339,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteB = UiFactory.createNamedSprite("green",
+            GameScreen.greenTurnBadge = UiFactory.createNamedSprite("green",
                 "board/turng.png",
-                GameScreen.scaleQ0 + 0.050f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.leftAnchorX + 0.050f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.055f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -351,12 +352,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteY = UiFactory.createNamedSprite("red",
+            GameScreen.redTurnBadge = UiFactory.createNamedSprite("red",
                 "board/turny.png",
-                GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
-                GameScreen.scaleS0 - 0.055f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.rightAnchorX - 0.055f * GameScene.designWidth,
+                GameScreen.topAnchorY - 0.055f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -364,12 +365,12 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteA = UiFactory.createNamedSprite("blue",
+            GameScreen.blueTurnBadge = UiFactory.createNamedSprite("blue",
                 "board/turnb.png",
-                GameScreen.scaleR0 - 0.055f * GameScene.designWidth,
-                GameScreen.scaleT0 + 0.111f * GameScene.designHeight,
-                GameScreen.scaleU0,
-                GameScreen.scaleV0,
+                GameScreen.rightAnchorX - 0.055f * GameScene.designWidth,
+                GameScreen.bottomAnchorY + 0.111f * GameScene.designHeight,
+                GameScreen.turnBadgeWidth,
+                GameScreen.turnBadgeHeight,
                 1f,
                 1f,
                 true,
@@ -377,7 +378,7 @@ public class BoardSetup {
                 GameScreen.stageBoard
             );
 
-            GameScreen.homeSpriteZ.addAction(
+            GameScreen.yellowTurnBadge.addAction(
                 Actions.forever(
                     Actions.sequence(
                         Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -392,27 +393,27 @@ public class BoardSetup {
 
     /**
      * Moves the dice next to the current player's corner and sets whether it can be touched.
-     * Offsets are fixed pixel amounts, not design fractions. For example, player 1 gets scaleQ0 +
-     * 83 and scaleT0 + 32. A currentPlayer with no branch for the mode returns early and leaves
-     * the dice where it is.
+     * Offsets are fixed pixel amounts, not design fractions. For example, player 1 gets leftAnchorX
+     * + 83 and bottomAnchorY + 32. A currentPlayer with no branch for the mode returns early and
+     * leaves the dice where it is.
      */
-    public static void positionTurnMarker() {
+    public static void positionDice() {
         if (GameScreen.gameMode == 1 && GameScreen.playerCount == 0) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.setPosition(GameScreen.leftAnchorX + 83f, GameScreen.bottomAnchorY + 32f);
                 GameScreen.diceSprite.setTouchable(Touchable.enabled);
 
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.diceSprite.setPosition(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setPosition(GameScreen.rightAnchorX + 5f, GameScreen.topAnchorY - 4f);
                 GameScreen.diceSprite.setTouchable(Touchable.disabled);
             }
         }
 
         if (GameScreen.gameMode == 2 && GameScreen.playerCount == 0) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.setPosition(GameScreen.leftAnchorX + 83f, GameScreen.bottomAnchorY + 32f);
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.diceSprite.setPosition(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setPosition(GameScreen.rightAnchorX + 5f, GameScreen.topAnchorY - 4f);
             } else {
                 return;
             }
@@ -422,13 +423,13 @@ public class BoardSetup {
 
         if (GameScreen.gameMode == 3 && GameScreen.playerCount == 0) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.setPosition(GameScreen.leftAnchorX + 83f, GameScreen.bottomAnchorY + 32f);
             } else if (GameScreen.currentPlayer == 2) {
-                // Player 2 pairs the yellow x offset (scaleQ0 + 83) with the red y offset (scaleS0
-                // - 4). The same pairing is used by the badges in setupDice.
-                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleS0 - 4f);
+                // Player 2 pairs the yellow x offset (leftAnchorX + 83) with the red y offset
+                // (topAnchorY - 4). The same pairing is used by the badges in createBadges.
+                GameScreen.diceSprite.setPosition(GameScreen.leftAnchorX + 83f, GameScreen.topAnchorY - 4f);
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.diceSprite.setPosition(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setPosition(GameScreen.rightAnchorX + 5f, GameScreen.topAnchorY - 4f);
             } else {
                 return;
             }
@@ -438,13 +439,13 @@ public class BoardSetup {
 
         if (GameScreen.gameMode == 4 && GameScreen.playerCount == 0) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.setPosition(GameScreen.leftAnchorX + 83f, GameScreen.bottomAnchorY + 32f);
             } else if (GameScreen.currentPlayer == 2) {
-                GameScreen.diceSprite.setPosition(GameScreen.scaleQ0 + 83f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setPosition(GameScreen.leftAnchorX + 83f, GameScreen.topAnchorY - 4f);
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.diceSprite.setPosition(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f);
+                GameScreen.diceSprite.setPosition(GameScreen.rightAnchorX + 5f, GameScreen.topAnchorY - 4f);
             } else if (GameScreen.currentPlayer == 4) {
-                GameScreen.diceSprite.setPosition(GameScreen.scaleR0 + 5f, GameScreen.scaleT0 + 32f);
+                GameScreen.diceSprite.setPosition(GameScreen.rightAnchorX + 5f, GameScreen.bottomAnchorY + 32f);
             } else {
                 return;
             }
@@ -457,15 +458,15 @@ public class BoardSetup {
     /**
      * Builds the dice sprite that every turn moves around. It is called only from the queued
      * runnables in spawnTokens, so diceSprite stays null until that action runs.
-     * positionTurnMarker must not run before that, or it will dereference null.
+     * positionDice must not run before that, or it will dereference null.
      */
-    public static void createTurnMarker() {
+    public static void createDice() {
 
         // The name starts with a space (" dice"). Any lookup by name must use that exact string.
         GameScreen.diceSprite = UiFactory.createNamedSprite(" dice",
             "dice/1.png",
-            GameScreen.sizeU1 - 9f,
-            GameScreen.sizeA - 2f,
+            GameScreen.diceStartX - 9f,
+            GameScreen.diceStartY - 2f,
             GameScreen.diceObjectWidth,
             GameScreen.diceObjectHeight,
             1f,
@@ -490,14 +491,14 @@ public class BoardSetup {
 
     /**
      * Gives the current player's badge the pulse and a turn light, and turns off the others. It
-     * uses the same player ids as spawnTokens. Unlike setupDice, it does not check playerCount, so
-     * the badge fields it uses must already exist for the active mode. The active badge gets a new
-     * pulse on each call. Each branch calls positionTurnMarker before the lights are switched.
+     * uses the same player ids as spawnTokens. Unlike createBadges, it does not check playerCount,
+     * so the badge fields it uses must already exist for the active mode. The active badge gets a
+     * new pulse on each call. Each branch calls positionDice before the lights are switched.
      */
     public static void updateTurnHighlight() {
         if (GameScreen.gameMode == 1) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.homeSpriteZ.addAction(
+                GameScreen.yellowTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -506,13 +507,13 @@ public class BoardSetup {
                     )
                 );
                 // Mode 1 has only two players, so only the other player's badge is touched here.
-                GameScreen.homeSpriteX.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.opponentTurnBadge.clearActions();
+                BoardSetup.positionDice();
                 GameScreen.yellowTurnLight.setVisible(true);
                 GameScreen.redTurnLight.setVisible(false);
 
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.homeSpriteX.addAction(
+                GameScreen.opponentTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -520,8 +521,8 @@ public class BoardSetup {
                         )
                     )
                 );
-                GameScreen.homeSpriteZ.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.yellowTurnBadge.clearActions();
+                BoardSetup.positionDice();
                 GameScreen.yellowTurnLight.setVisible(false);
                 GameScreen.redTurnLight.setVisible(true);
 
@@ -530,7 +531,7 @@ public class BoardSetup {
         }
         if (GameScreen.gameMode == 2) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.homeSpriteZ.addAction(
+                GameScreen.yellowTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -539,13 +540,13 @@ public class BoardSetup {
                     )
                 );
 
-                GameScreen.homeSpriteX.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.opponentTurnBadge.clearActions();
+                BoardSetup.positionDice();
                 GameScreen.yellowTurnLight.setVisible(true);
                 GameScreen.redTurnLight.setVisible(false);
 
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.homeSpriteX.addAction(
+                GameScreen.opponentTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -553,8 +554,8 @@ public class BoardSetup {
                         )
                     )
                 );
-                GameScreen.homeSpriteZ.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.yellowTurnBadge.clearActions();
+                BoardSetup.positionDice();
                 GameScreen.yellowTurnLight.setVisible(false);
                 GameScreen.redTurnLight.setVisible(true);
             }
@@ -562,7 +563,7 @@ public class BoardSetup {
         }
         if (GameScreen.gameMode == 3) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.homeSpriteZ.addAction(
+                GameScreen.yellowTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -570,17 +571,17 @@ public class BoardSetup {
                         )
                     )
                 );
-                // In mode 3, when player 1's turn starts, both the red (Y) and green (B) badges
+                // In mode 3, when player 1's turn starts, both the red and green badges
                 // are called. The three light flags are set so that exactly one is true.
-                GameScreen.homeSpriteY.clearActions();
-                GameScreen.homeSpriteB.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.redTurnBadge.clearActions();
+                GameScreen.greenTurnBadge.clearActions();
+                BoardSetup.positionDice();
 
                 GameScreen.yellowTurnLight.setVisible(true);
                 GameScreen.redTurnLight.setVisible(false);
                 GameScreen.greenTurnLight.setVisible(false);
             } else if (GameScreen.currentPlayer == 2) {
-                GameScreen.homeSpriteB.addAction(
+                GameScreen.greenTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -588,15 +589,15 @@ public class BoardSetup {
                         )
                     )
                 );
-                GameScreen.homeSpriteY.clearActions();
-                GameScreen.homeSpriteZ.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.redTurnBadge.clearActions();
+                GameScreen.yellowTurnBadge.clearActions();
+                BoardSetup.positionDice();
 
                 GameScreen.yellowTurnLight.setVisible(false);
                 GameScreen.redTurnLight.setVisible(false);
                 GameScreen.greenTurnLight.setVisible(true);
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.homeSpriteY.addAction(
+                GameScreen.redTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -604,9 +605,9 @@ public class BoardSetup {
                         )
                     )
                 );
-                GameScreen.homeSpriteZ.clearActions();
-                GameScreen.homeSpriteB.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.yellowTurnBadge.clearActions();
+                GameScreen.greenTurnBadge.clearActions();
+                BoardSetup.positionDice();
 
                 GameScreen.yellowTurnLight.setVisible(false);
                 GameScreen.redTurnLight.setVisible(true);
@@ -616,7 +617,7 @@ public class BoardSetup {
         }
         if (GameScreen.gameMode == 4) {
             if (GameScreen.currentPlayer == 1) {
-                GameScreen.homeSpriteZ.addAction(
+                GameScreen.yellowTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -626,10 +627,10 @@ public class BoardSetup {
                 );
                 // In mode 4, each branch calls the other three badges and sets exactly one of the
                 // four lights to true.
-                GameScreen.homeSpriteY.clearActions();
-                GameScreen.homeSpriteB.clearActions();
-                GameScreen.homeSpriteA.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.redTurnBadge.clearActions();
+                GameScreen.greenTurnBadge.clearActions();
+                GameScreen.blueTurnBadge.clearActions();
+                BoardSetup.positionDice();
 
                 GameScreen.yellowTurnLight.setVisible(true);
                 GameScreen.redTurnLight.setVisible(false);
@@ -637,7 +638,7 @@ public class BoardSetup {
                 GameScreen.blueTurnLight.setVisible(false);
 
             } else if (GameScreen.currentPlayer == 2) {
-                GameScreen.homeSpriteB.addAction(
+                GameScreen.greenTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -645,17 +646,17 @@ public class BoardSetup {
                         )
                     )
                 );
-                GameScreen.homeSpriteY.clearActions();
-                GameScreen.homeSpriteZ.clearActions();
-                GameScreen.homeSpriteA.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.redTurnBadge.clearActions();
+                GameScreen.yellowTurnBadge.clearActions();
+                GameScreen.blueTurnBadge.clearActions();
+                BoardSetup.positionDice();
 
                 GameScreen.yellowTurnLight.setVisible(false);
                 GameScreen.redTurnLight.setVisible(false);
                 GameScreen.greenTurnLight.setVisible(true);
                 GameScreen.blueTurnLight.setVisible(false);
             } else if (GameScreen.currentPlayer == 3) {
-                GameScreen.homeSpriteY.addAction(
+                GameScreen.redTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -663,17 +664,17 @@ public class BoardSetup {
                         )
                     )
                 );
-                GameScreen.homeSpriteZ.clearActions();
-                GameScreen.homeSpriteB.clearActions();
-                GameScreen.homeSpriteA.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.yellowTurnBadge.clearActions();
+                GameScreen.greenTurnBadge.clearActions();
+                GameScreen.blueTurnBadge.clearActions();
+                BoardSetup.positionDice();
 
                 GameScreen.yellowTurnLight.setVisible(false);
                 GameScreen.redTurnLight.setVisible(true);
                 GameScreen.greenTurnLight.setVisible(false);
                 GameScreen.blueTurnLight.setVisible(false);
             } else if (GameScreen.currentPlayer == 4) {
-                GameScreen.homeSpriteA.addAction(
+                GameScreen.blueTurnBadge.addAction(
                     Actions.forever(
                         Actions.sequence(
                             Actions.scaleTo(0.95f, 0.95f, 0.1f),
@@ -681,10 +682,10 @@ public class BoardSetup {
                         )
                     )
                 );
-                GameScreen.homeSpriteY.clearActions();
-                GameScreen.homeSpriteZ.clearActions();
-                GameScreen.homeSpriteB.clearActions();
-                BoardSetup.positionTurnMarker();
+                GameScreen.redTurnBadge.clearActions();
+                GameScreen.yellowTurnBadge.clearActions();
+                GameScreen.greenTurnBadge.clearActions();
+                BoardSetup.positionDice();
 
                 GameScreen.yellowTurnLight.setVisible(false);
                 GameScreen.redTurnLight.setVisible(false);
@@ -705,10 +706,10 @@ public class BoardSetup {
     public static void spawnTokens() {
         if (GameScreen.gameMode == 1 && GameScreen.playerCount == 0) {
 
-            // Routes for ids 1 and 3 only. Two-player modes never fill routeListG or routeListI,
-            // so those stay as they were.
-            GameScreen.routeListF = PathLayout.buildPath(1);
-            GameScreen.routeListH = PathLayout.buildPath(3);
+            // Routes for ids 1 and 3 only. Two-player modes never fill playerTwoRoute or
+            // playerFourRoute, so those stay as they were.
+            GameScreen.playerOneRoute = PathLayout.buildPath(1);
+            GameScreen.playerThreeRoute = PathLayout.buildPath(3);
             // Tokens and the dice are created from a queued action on the overlay
             GameScreen.darkOverlay.addAction(
                 Actions.sequence(
@@ -716,13 +717,13 @@ public class BoardSetup {
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
-                            GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
+                            GameScreen.playerOneTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
+                            GameScreen.playerThreeTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
                             // Only the two-player mode 1 layout sets turnUsed on the id-3 board
                             // at creation. Modes 2 to 4 leave it as PlayerBoard sets it.
-                            GameScreen.playerYTokens.turnUsed = true;
-                            GameScreen.playerZTokens = GameScreen.playerATokens = null;
-                            BoardSetup.createTurnMarker();
+                            GameScreen.playerThreeTokens.turnUsed = true;
+                            GameScreen.playerTwoTokens = GameScreen.playerFourTokens = null;
+                            BoardSetup.createDice();
                         }
                     })
                 )
@@ -730,18 +731,18 @@ public class BoardSetup {
         }
         if (GameScreen.gameMode == 2 && GameScreen.playerCount == 0) {
 
-            GameScreen.routeListF = PathLayout.buildPath(1);
-            GameScreen.routeListH = PathLayout.buildPath(3);
+            GameScreen.playerOneRoute = PathLayout.buildPath(1);
+            GameScreen.playerThreeRoute = PathLayout.buildPath(3);
             GameScreen.darkOverlay.addAction(
                 Actions.sequence(
                     Actions.delay(0.0f),
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
-                            GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
-                            GameScreen.playerZTokens = GameScreen.playerATokens = null;
-                            BoardSetup.createTurnMarker();
+                            GameScreen.playerOneTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
+                            GameScreen.playerThreeTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
+                            GameScreen.playerTwoTokens = GameScreen.playerFourTokens = null;
+                            BoardSetup.createDice();
                         }
                     })
                 )
@@ -749,21 +750,21 @@ public class BoardSetup {
         }
         if (GameScreen.gameMode == 3 && GameScreen.playerCount == 0) {
 
-            GameScreen.routeListF = PathLayout.buildPath(1);
-            GameScreen.routeListH = PathLayout.buildPath(3);
-            GameScreen.routeListG = PathLayout.buildPath(2);
+            GameScreen.playerOneRoute = PathLayout.buildPath(1);
+            GameScreen.playerThreeRoute = PathLayout.buildPath(3);
+            GameScreen.playerTwoRoute = PathLayout.buildPath(2);
             GameScreen.darkOverlay.addAction(
                 Actions.sequence(
                     Actions.delay(0.0f),
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
+                            GameScreen.playerOneTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
 
-                            GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
-                            GameScreen.playerZTokens = new PlayerBoard("tokeng", GameScreen.stageBoard, 2);
-                            GameScreen.playerATokens = null;
-                            BoardSetup.createTurnMarker();
+                            GameScreen.playerThreeTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
+                            GameScreen.playerTwoTokens = new PlayerBoard("tokeng", GameScreen.stageBoard, 2);
+                            GameScreen.playerFourTokens = null;
+                            BoardSetup.createDice();
                         }
                     })
                 )
@@ -772,10 +773,10 @@ public class BoardSetup {
 
         if (GameScreen.gameMode == 4 && GameScreen.playerCount == 0) {
 
-            GameScreen.routeListF = PathLayout.buildPath(1);
-            GameScreen.routeListH = PathLayout.buildPath(3);
-            GameScreen.routeListG = PathLayout.buildPath(2);
-            GameScreen.routeListI = PathLayout.buildPath(4);
+            GameScreen.playerOneRoute = PathLayout.buildPath(1);
+            GameScreen.playerThreeRoute = PathLayout.buildPath(3);
+            GameScreen.playerTwoRoute = PathLayout.buildPath(2);
+            GameScreen.playerFourRoute = PathLayout.buildPath(4);
 
             GameScreen.darkOverlay.addAction(
                 Actions.sequence(
@@ -783,13 +784,13 @@ public class BoardSetup {
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            GameScreen.playerXTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
+                            GameScreen.playerOneTokens = new PlayerBoard("tokenr", GameScreen.stageBoard, 1);
 
-                            GameScreen.playerYTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
-                            GameScreen.playerZTokens = new PlayerBoard("tokeng", GameScreen.stageBoard, 2);
+                            GameScreen.playerThreeTokens = new PlayerBoard("tokeny", GameScreen.stageBoard, 3);
+                            GameScreen.playerTwoTokens = new PlayerBoard("tokeng", GameScreen.stageBoard, 2);
 
-                            GameScreen.playerATokens = new PlayerBoard("tokenb", GameScreen.stageBoard, 4);
-                            BoardSetup.createTurnMarker();
+                            GameScreen.playerFourTokens = new PlayerBoard("tokenb", GameScreen.stageBoard, 4);
+                            BoardSetup.createDice();
                         }
                     })
                 )

@@ -6,6 +6,6 @@ package app.game;
 public class ComputerThreeTurn {
 
     public static void play() {
-        TurnController.playTurn(GameScreen.playerYTokens);
+        TurnController.playTurn(GameScreen.playerThreeTokens);
     }
 }

@@ -6,6 +6,6 @@ package app.game;
 public class ComputerTwoTurn {
 
     public static void play() {
-        TurnController.playTurn(GameScreen.playerZTokens);
+        TurnController.playTurn(GameScreen.playerTwoTokens);
     }
 }

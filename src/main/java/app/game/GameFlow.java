@@ -47,7 +47,7 @@ public class GameFlow {
                             refreshBoard();
                             GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {
                                                         @Override public void run() {
-                                                            GameScreen.playerZTokens.indicator.setTouchable(Touchable.disabled);
+                                                            GameScreen.playerTwoTokens.indicator.setTouchable(Touchable.disabled);
                                                             GameScreen.rollDice();
                                                         }
                                                     })));
@@ -58,7 +58,7 @@ public class GameFlow {
                                     refreshBoard();
                                     GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {
                                                                 @Override public void run() {
-                                                                    GameScreen.playerYTokens.indicator.setTouchable(Touchable.disabled);
+                                                                    GameScreen.playerThreeTokens.indicator.setTouchable(Touchable.disabled);
                                                                     GameScreen.rollDice();
                                                                 }
                                                             })));
@@ -73,7 +73,7 @@ public class GameFlow {
                                 refreshBoard();
                                 GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {
                                                         @Override public void run() {
-                                                            GameScreen.playerZTokens.indicator.setTouchable(Touchable.disabled);
+                                                            GameScreen.playerTwoTokens.indicator.setTouchable(Touchable.disabled);
                                                             GameScreen.rollDice();
                                                         }
                                                     })));
@@ -84,7 +84,7 @@ public class GameFlow {
                                         refreshBoard();
                                         GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {
                                                                 @Override public void run() {
-                                                                    GameScreen.playerYTokens.indicator.setTouchable(Touchable.disabled);
+                                                                    GameScreen.playerThreeTokens.indicator.setTouchable(Touchable.disabled);
                                                                     GameScreen.rollDice();
                                                                 }
                                                             })));
@@ -95,7 +95,7 @@ public class GameFlow {
                                                 refreshBoard();
                                                 GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {
                                                                         @Override public void run() {
-                                                                            GameScreen.playerATokens.indicator.setTouchable(Touchable.disabled);
+                                                                            GameScreen.playerFourTokens.indicator.setTouchable(Touchable.disabled);
                                                                             GameScreen.rollDice();
                                                                         }
                                                                     })));

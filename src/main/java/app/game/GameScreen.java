@@ -32,10 +32,10 @@ public class GameScreen extends InputAdapter implements Screen {
     private Texture background;
     private SpriteBatch batch;
 
-    public static PlayerBoard playerXTokens;
-    public static PlayerBoard playerYTokens;
-    public static PlayerBoard playerZTokens;
-    public static PlayerBoard playerATokens;
+    public static PlayerBoard playerOneTokens;
+    public static PlayerBoard playerThreeTokens;
+    public static PlayerBoard playerTwoTokens;
+    public static PlayerBoard playerFourTokens;
 
 
     public static Image darkOverlay;
@@ -43,7 +43,7 @@ public class GameScreen extends InputAdapter implements Screen {
     public static Image yellowTurnLight;
     public static Image greenTurnLight;
     public static Image blueTurnLight;
-    public static Image blueTurnSpare;
+    public static Image winBadge;
     public static Image blackFadeRect;
 
     public static PawnSprite capturedPiece;
@@ -53,23 +53,23 @@ public class GameScreen extends InputAdapter implements Screen {
     public static int playerCount;
     public static int gameMode;
 
-    public static float scaleQ0;
+    public static float leftAnchorX;
 
-    public static float scaleR0;
+    public static float rightAnchorX;
 
-    public static float scaleS0;
+    public static float topAnchorY;
 
-    public static float scaleT0;
+    public static float bottomAnchorY;
 
-    public static float scaleU0;
+    public static float turnBadgeWidth;
 
-    public static float scaleV0;
+    public static float turnBadgeHeight;
 
 
     public static Group stageMain;
     public static Group stageBoard;
     public static Group stageMenu;
-    public static Group stageDice;
+    public static Group stageResult;
     public static Group stageOverlay;
 
 
@@ -85,49 +85,49 @@ public class GameScreen extends InputAdapter implements Screen {
     }
 
     /**
-     * In mode 1 only one opposing board is searched: playerXTokens when currentPlayer is 3,
-     * otherwise playerYTokens, always with offsets 26 and 26. In other modes each player searches
-     * the three other boards in a fixed order with offset pairs 39/13, 26/26 and 13/39, and the
-     * first non-null result wins. Returns null when no board yields a target or when currentPlayer
-     * is outside 1 to 4.
+     * In mode 1 only one opposing board is searched: playerOneTokens when currentPlayer is 3,
+     * otherwise playerThreeTokens, always with offsets 26 and 26. In other modes each player
+     * searches the three other boards in a fixed order with offset pairs 39/13, 26/26 and 13/39,
+     * and the first non-null result wins. Returns null when no board yields a target or when
+     * currentPlayer is outside 1 to 4.
      */
     public static PawnSprite pickTargetTile(PawnSprite piece) {
         PawnSprite target = null;
         if (gameMode == 1) {
             if (currentPlayer == 3) {
-                target = BoardSearch.find(piece, 26, 26, playerXTokens);
+                target = BoardSearch.find(piece, 26, 26, playerOneTokens);
             } else {
-                target = BoardSearch.find(piece, 26, 26, playerYTokens);
+                target = BoardSearch.find(piece, 26, 26, playerThreeTokens);
             }
         } else if (currentPlayer == 1) {
-            target = BoardSearch.find(piece, 39, 13, playerZTokens);
+            target = BoardSearch.find(piece, 39, 13, playerTwoTokens);
             if (target != null) return target;
-            target = BoardSearch.find(piece, 26, 26, playerYTokens);
+            target = BoardSearch.find(piece, 26, 26, playerThreeTokens);
             if (target != null) return target;
-            target = BoardSearch.find(piece, 13, 39, playerATokens);
+            target = BoardSearch.find(piece, 13, 39, playerFourTokens);
         } else if (currentPlayer == 2) {
-            target = BoardSearch.find(piece, 39, 13, playerYTokens);
+            target = BoardSearch.find(piece, 39, 13, playerThreeTokens);
             if (target != null) return target;
-            target = BoardSearch.find(piece, 26, 26, playerATokens);
+            target = BoardSearch.find(piece, 26, 26, playerFourTokens);
             if (target != null) return target;
-            target = BoardSearch.find(piece, 13, 39, playerXTokens);
+            target = BoardSearch.find(piece, 13, 39, playerOneTokens);
         } else if (currentPlayer == 3) {
-            target = BoardSearch.find(piece, 39, 13, playerATokens);
+            target = BoardSearch.find(piece, 39, 13, playerFourTokens);
             if (target != null) return target;
-            target = BoardSearch.find(piece, 26, 26, playerXTokens);
+            target = BoardSearch.find(piece, 26, 26, playerOneTokens);
             if (target != null) return target;
-            target = BoardSearch.find(piece, 13, 39, playerZTokens);
+            target = BoardSearch.find(piece, 13, 39, playerTwoTokens);
         } else if (currentPlayer == 4) {
-            target = BoardSearch.find(piece, 39, 13, playerXTokens);
+            target = BoardSearch.find(piece, 39, 13, playerOneTokens);
             if (target != null) return target;
-            target = BoardSearch.find(piece, 26, 26, playerZTokens);
+            target = BoardSearch.find(piece, 26, 26, playerTwoTokens);
             if (target != null) return target;
-            target = BoardSearch.find(piece, 13, 39, playerYTokens);
+            target = BoardSearch.find(piece, 13, 39, playerThreeTokens);
         }
         return target;
     }
 
-    public static float sizeU1;
+    public static float diceStartX;
     static FrameAnimation diceAnimation;
 
     public static float resultWidth;
@@ -140,37 +140,37 @@ public class GameScreen extends InputAdapter implements Screen {
     public static float sizeD1;
     public static float sizeE;
     public static float sizeF;
-    public static float boardOffsetN;
+    public static float routeOneY;
     public static float sizeG;
-    public static float boardOffsetO;
-    public static float boardOffsetM;
-    public static float boardOffsetP;
+    public static float routeTwoX;
+    public static float routeOneX;
+    public static float routeTwoY;
     public static float sizeI;
-    public static float boardOffsetQ;
+    public static float routeThreeX;
     public static float sizeJ;
-    public static float layoutI0;
-    public static float boardOffsetR;
+    public static float diceBadgeWidth;
+    public static float routeThreeY;
 
     public static Image boardSprite;
-    public static Image homeSpriteX;
-    public static Image goalSpriteF;
-    public static Image goalSpriteE;
-    public static Image homeSpriteC;
-    public static Image homeSpriteD;
-    public static Image homeSpriteA;
-    public static Image homeSpriteZ;
-    public static Image homeSpriteY;
-    public static Image homeSpriteB;
+    public static Image opponentTurnBadge;
+    public static Image greenDiceBadge;
+    public static Image redDiceBadge;
+    public static Image yellowDiceBadge;
+    public static Image blueDiceBadge;
+    public static Image blueTurnBadge;
+    public static Image yellowTurnBadge;
+    public static Image redTurnBadge;
+    public static Image greenTurnBadge;
 
 
     static ArrayList<Vector2> activeRouteList;
-    public static ArrayList<Vector2> routeListF;
-    public static ArrayList<Vector2> routeListG;
-    public static ArrayList<Vector2> routeListH;
-    public static ArrayList<Vector2> routeListI;
+    public static ArrayList<Vector2> playerOneRoute;
+    public static ArrayList<Vector2> playerTwoRoute;
+    public static ArrayList<Vector2> playerThreeRoute;
+    public static ArrayList<Vector2> playerFourRoute;
 
     public static int currentPlayer;
-    public static int screenUnitsWidth;
+    public static int homeStep;
     public static Random random = new Random();
     public static boolean inputPaused;
     public static boolean menuOpen;
@@ -180,13 +180,13 @@ public class GameScreen extends InputAdapter implements Screen {
 
     static {
         float screenWidth = GameScene.designWidth;
-        scaleQ0 = screenWidth * 0.020f;
-        scaleR0 = screenWidth * 0.735f;
+        leftAnchorX = screenWidth * 0.020f;
+        rightAnchorX = screenWidth * 0.735f;
         float screenHeight = GameScene.designHeight;
-        scaleS0 = screenHeight * 0.85f;
-        scaleT0 = screenHeight * 0.1f;
-        scaleU0 = screenWidth * 0.25f;
-        scaleV0 = screenHeight * 0.034f;
+        topAnchorY = screenHeight * 0.85f;
+        bottomAnchorY = screenHeight * 0.1f;
+        turnBadgeWidth = screenWidth * 0.25f;
+        turnBadgeHeight = screenHeight * 0.034f;
     }
 
     @Override
@@ -208,8 +208,8 @@ public class GameScreen extends InputAdapter implements Screen {
 
 
     public static float sizeN0;
-    public static float tokenSizeC;
-    public static float boardOffsetH;
+    public static float narrowCellSize;
+    public static float cellSize;
     public static float diceObjectWidth;
     public static float diceObjectHeight;
 
@@ -220,8 +220,8 @@ public class GameScreen extends InputAdapter implements Screen {
      */
     public void initLayout() {
         float screenWidth = GameScene.designWidth;
-        layoutI0 = screenWidth * 0.15f;
-        layoutJ0 = screenWidth * 0.15f;
+        diceBadgeWidth = screenWidth * 0.15f;
+        diceBadgeHeight = screenWidth * 0.15f;
         resultWidth = 309f;
         resultHeight = 201f;
         // This centers a 309-wide item, since 154 is close to half of 309.
@@ -235,40 +235,40 @@ public class GameScreen extends InputAdapter implements Screen {
         sizeD1 = 42f;
         sizeE = 62f;
 
-        sizeU1 = GameScene.designWidth * 0.147f;
-        sizeA = GameScene.designHeight * 0.127f;
+        diceStartX = GameScene.designWidth * 0.147f;
+        diceStartY = GameScene.designHeight * 0.127f;
         sizeF = GameScene.designWidth * 0.75f;
         sizeG = GameScene.designHeight * 0.85f;
         diceObjectHeight = 88f;
         diceObjectWidth = 88f;
 
-        boardOffsetM = GameScene.designWidth * 0.411f;
-        boardOffsetN = GameScene.designHeight * 0.285f;
-        boardOffsetO = GameScene.designWidth * 0.085f;
-        boardOffsetP = GameScene.designHeight * 0.549f;
-        boardOffsetQ = GameScene.designWidth * 0.539f;
-        boardOffsetR = GameScene.designHeight * 0.720f;
-        boardOffsetS = GameScene.designWidth * 0.858f;
-        boardOffsetT = GameScene.designHeight * 0.470f;
+        routeOneX = GameScene.designWidth * 0.411f;
+        routeOneY = GameScene.designHeight * 0.285f;
+        routeTwoX = GameScene.designWidth * 0.085f;
+        routeTwoY = GameScene.designHeight * 0.549f;
+        routeThreeX = GameScene.designWidth * 0.539f;
+        routeThreeY = GameScene.designHeight * 0.720f;
+        routeFourX = GameScene.designWidth * 0.858f;
+        routeFourY = GameScene.designHeight * 0.470f;
 
         currentPlayer = 1;
         playerTurns = 4;
-        screenUnitsWidth = 57;
+        homeStep = 57;
 
         sizeJ = GameScene.designWidth * 0.06f;
         sizeI = 45f;
-        boardOffsetH = 46.5f;
+        cellSize = 46.5f;
         sizeN0 = 50.5f;
-        tokenSizeC = 45f;
+        narrowCellSize = 45f;
     }
 
-    public static float layoutJ0;
-    public static float sizeA;
+    public static float diceBadgeHeight;
+    public static float diceStartY;
     public static float resultY;
     public static float pieceHeight;
 
-    public static float boardOffsetS;
-    public static float boardOffsetT;
+    public static float routeFourX;
+    public static float routeFourY;
 
 
 
@@ -319,9 +319,9 @@ public class GameScreen extends InputAdapter implements Screen {
 
 
         stageMain = new Group();
-        stageDice = new Group();
+        stageResult = new Group();
         stageBoard = new Group();
-        stageDice.setOrigin(stageDice.getWidth() / 2f, stageDice.getHeight() / 2f);
+        stageResult.setOrigin(stageResult.getWidth() / 2f, stageResult.getHeight() / 2f);
         stageOverlay = new Group();
         stageOverlay.setOrigin(stageOverlay.getWidth() / 2f, stageOverlay.getHeight() / 2f);
 
@@ -403,7 +403,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 
 
-        BoardSetup.setupDice();
+        BoardSetup.createBadges();
 
 
         blackFadeRect = UiFactory.createNamedSprite("blackrect",
@@ -470,12 +470,12 @@ public class GameScreen extends InputAdapter implements Screen {
         // app.
         Gdx.input.setCatchBackKey(true);
 
-        // Groups added later draw on top, so stageDice is above the overlay, which is above the
+        // Groups added later draw on top, so stageResult is above the overlay, which is above the
         // board and main groups.
         stage.addActor(stageMain);
         stage.addActor(stageBoard);
         stage.addActor(stageOverlay);
-        stage.addActor(stageDice);
+        stage.addActor(stageResult);
 
     }
 
@@ -533,10 +533,10 @@ public class GameScreen extends InputAdapter implements Screen {
 
                         // A player whose board has not yet set turnUsed always gets a 6 here, so
                         // each board's first roll is a six.
-                        if (currentPlayer == 1 && !playerXTokens.turnUsed ||
-                                currentPlayer == 3 && !playerYTokens.turnUsed ||
-                                currentPlayer == 2 && !playerZTokens.turnUsed ||
-                                currentPlayer == 4 && !playerATokens.turnUsed) {
+                        if (currentPlayer == 1 && !playerOneTokens.turnUsed ||
+                                currentPlayer == 3 && !playerThreeTokens.turnUsed ||
+                                currentPlayer == 2 && !playerTwoTokens.turnUsed ||
+                                currentPlayer == 4 && !playerFourTokens.turnUsed) {
                             BoardAnimator.pendingSteps = 6;
                         } else {
                             BoardAnimator.pendingSteps = random.nextInt(6) + 1;
@@ -545,10 +545,10 @@ public class GameScreen extends InputAdapter implements Screen {
                         // When a six would complete a double six for the current board, the roll
                         // is redrawn with nextInt(5) + 1, giving 1 to 5, so it can never be a six
                         // again.
-                        if (currentPlayer == 1 && BoardAnimator.pendingSteps == 6 && playerXTokens.isDoubleSix(BoardAnimator.pendingSteps) ||
-                                currentPlayer == 3 && BoardAnimator.pendingSteps == 6 && playerYTokens.isDoubleSix(BoardAnimator.pendingSteps) ||
-                                currentPlayer == 2 && BoardAnimator.pendingSteps == 6 && playerZTokens.isDoubleSix(BoardAnimator.pendingSteps) ||
-                                currentPlayer == 4 && BoardAnimator.pendingSteps == 6 && playerATokens.isDoubleSix(BoardAnimator.pendingSteps)) {
+                        if (currentPlayer == 1 && BoardAnimator.pendingSteps == 6 && playerOneTokens.isDoubleSix(BoardAnimator.pendingSteps) ||
+                                currentPlayer == 3 && BoardAnimator.pendingSteps == 6 && playerThreeTokens.isDoubleSix(BoardAnimator.pendingSteps) ||
+                                currentPlayer == 2 && BoardAnimator.pendingSteps == 6 && playerTwoTokens.isDoubleSix(BoardAnimator.pendingSteps) ||
+                                currentPlayer == 4 && BoardAnimator.pendingSteps == 6 && playerFourTokens.isDoubleSix(BoardAnimator.pendingSteps)) {
                             BoardAnimator.pendingSteps = random.nextInt(5) + 1;
                         }
 
@@ -617,17 +617,17 @@ public class GameScreen extends InputAdapter implements Screen {
             Sound walkSound = GameScene.pawnWalkAnticlockSound;
             walkSound.setVolume(walkSound.play(), 0.6f);
         }
-        // Player ids 1 to 4 select routeListF, G, H and I. Any other id leaves activeRouteList as
-        // it was.
+        // Player ids 1 to 4 select playerOneRoute to playerFourRoute. Any other id leaves
+        // activeRouteList as it was.
         int playerId = piece.player.seat;
         if (playerId == 1) {
-            activeRouteList = routeListF;
+            activeRouteList = playerOneRoute;
         } else if (playerId == 2) {
-            activeRouteList = routeListG;
+            activeRouteList = playerTwoRoute;
         } else if (playerId == 3) {
-            activeRouteList = routeListH;
+            activeRouteList = playerThreeRoute;
         } else if (playerId == 4) {
-            activeRouteList = routeListI;
+            activeRouteList = playerFourRoute;
         }
     }
 }

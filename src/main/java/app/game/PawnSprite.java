@@ -31,13 +31,13 @@ public class PawnSprite extends Image {
 
         // homePath stays null when seat is not 1 to 4, because no route matches.
         if (player.seat == 1) {
-            homePath = GameScreen.routeListF;
+            homePath = GameScreen.playerOneRoute;
         } else if (player.seat == 3) {
-            homePath = GameScreen.routeListH;
+            homePath = GameScreen.playerThreeRoute;
         } else if (player.seat == 2) {
-            homePath = GameScreen.routeListG;
+            homePath = GameScreen.playerTwoRoute;
         } else if (player.seat == 4) {
-            homePath = GameScreen.routeListI;
+            homePath = GameScreen.playerFourRoute;
         }
 
         // The indicator is created hidden at y -100 and is positioned when showIndicator runs.

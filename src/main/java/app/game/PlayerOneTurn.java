@@ -11,23 +11,23 @@ public class PlayerOneTurn {
      */
     public static void takeTurn() {
         //if the dice value is 6 then we enter this block
-        if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerXTokens.turnUsed) {
+        if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerOneTokens.turnUsed) {
             
             // we record the step taken
             // to detect whether the move is double six or not
             // needed that for validating
-            GameScreen.playerXTokens.recordRoll(BoardAnimator.pendingSteps);
+            GameScreen.playerOneTokens.recordRoll(BoardAnimator.pendingSteps);
             
             // Sends every later roll in this turn to the final branch.
-            GameScreen.playerXTokens.turnUsed = true;
+            GameScreen.playerOneTokens.turnUsed = true;
             
             //this method reads the step count and enables the Tiles Animations depends on their conditions,like don't just enable a pice if its not inside track
-            GameScreen.playerXTokens.applyRoll(BoardAnimator.pendingSteps);
+            GameScreen.playerOneTokens.applyRoll(BoardAnimator.pendingSteps);
             
             ScreenFlow.noOp();
             
-        } else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerXTokens.turnUsed) {
-            GameScreen.playerXTokens.recordRoll(BoardAnimator.pendingSteps);
+        } else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerOneTokens.turnUsed) {
+            GameScreen.playerOneTokens.recordRoll(BoardAnimator.pendingSteps);
             // No 6 rolled yet means no piece can leave the yard, so the turn passes after a
             // 0.6-second delay.
             GameScreen.darkOverlay.addAction(
@@ -45,22 +45,22 @@ public class PlayerOneTurn {
         } else {
             // Reached when the roll is above 6 before any 6 this turn; nothing happens in that
             // case.
-            if (!GameScreen.playerXTokens.turnUsed) return;
+            if (!GameScreen.playerOneTokens.turnUsed) return;
             
-            GameScreen.playerXTokens.recordRoll(BoardAnimator.pendingSteps);
+            GameScreen.playerOneTokens.recordRoll(BoardAnimator.pendingSteps);
             
-            GameScreen.playerXTokens.applyRoll(BoardAnimator.pendingSteps);
+            GameScreen.playerOneTokens.applyRoll(BoardAnimator.pendingSteps);
             
             ScreenFlow.noOp();
             
             // A 6 with a piece still in the yard always leaves the player a choice, so the code
             // waits for a tap.
-            if ((GameScreen.playerXTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerXTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerXTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerXTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6)) return;
+            if ((GameScreen.playerOneTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerOneTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerOneTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerOneTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6)) return;
             
             // With more than one movable piece, the player must choose.
-            if (PlayerBoard.countMovable(GameScreen.playerXTokens) > 1) return;
+            if (PlayerBoard.countMovable(GameScreen.playerOneTokens) > 1) return;
             
-            PawnSprite only = PlayerBoard.firstMovable(GameScreen.playerXTokens);
+            PawnSprite only = PlayerBoard.firstMovable(GameScreen.playerOneTokens);
             
             // Exactly one piece can move, so it moves on its own. It is disabled and all
             // highlights are cleared first, so it cannot be tapped again during the animation.

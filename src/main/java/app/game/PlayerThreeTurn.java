@@ -7,14 +7,14 @@ public class PlayerThreeTurn {
 	
 	public static void takeTurn() {
 		// Same turn rules as seats 1 and 2, applied to seat 3's pieces.
-		if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerYTokens.turnUsed) {
-			GameScreen.playerYTokens.recordRoll(BoardAnimator.pendingSteps);
-			GameScreen.playerYTokens.turnUsed = true;
-			GameScreen.playerYTokens.applyRoll(BoardAnimator.pendingSteps);
+		if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerThreeTokens.turnUsed) {
+			GameScreen.playerThreeTokens.recordRoll(BoardAnimator.pendingSteps);
+			GameScreen.playerThreeTokens.turnUsed = true;
+			GameScreen.playerThreeTokens.applyRoll(BoardAnimator.pendingSteps);
 			ScreenFlow.noOp();
-		} else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerYTokens.turnUsed) {
+		} else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerThreeTokens.turnUsed) {
 			ScreenFlow.noOp();
-			GameScreen.playerYTokens.recordRoll(BoardAnimator.pendingSteps);
+			GameScreen.playerThreeTokens.recordRoll(BoardAnimator.pendingSteps);
 			// Without a 6 this turn, the turn passes after a 0.6-second delay.
 			GameScreen.darkOverlay.addAction(
 					Actions.sequence(
@@ -30,15 +30,15 @@ public class PlayerThreeTurn {
 					);
 		} else {
 			
-			if (!GameScreen.playerYTokens.turnUsed) return;
-			GameScreen.playerYTokens.recordRoll(BoardAnimator.pendingSteps);
-			GameScreen.playerYTokens.applyRoll(BoardAnimator.pendingSteps);
+			if (!GameScreen.playerThreeTokens.turnUsed) return;
+			GameScreen.playerThreeTokens.recordRoll(BoardAnimator.pendingSteps);
+			GameScreen.playerThreeTokens.applyRoll(BoardAnimator.pendingSteps);
 			// A 6 with a yard piece present leaves the choice to the player.
-			if ((GameScreen.playerYTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerYTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerYTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerYTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6)) return;
+			if ((GameScreen.playerThreeTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerThreeTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerThreeTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerThreeTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6)) return;
 			
 			// Several movable pieces wait for a tap from the player.
-			if (PlayerBoard.countMovable(GameScreen.playerYTokens) > 1) return;
-			PawnSprite yOnly = PlayerBoard.firstMovable(GameScreen.playerYTokens);
+			if (PlayerBoard.countMovable(GameScreen.playerThreeTokens) > 1) return;
+			PawnSprite yOnly = PlayerBoard.firstMovable(GameScreen.playerThreeTokens);
 			// A single movable piece is disabled, its highlights cleared, and then it is moved
 			// automatically.
 			if (yOnly != null && yOnly.steps + BoardAnimator.pendingSteps <= 57) {

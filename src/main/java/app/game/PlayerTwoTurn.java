@@ -8,13 +8,13 @@ public class PlayerTwoTurn {
 	public static void takeTurn() {
 		// Same turn rules as seat 1: a first 6, a roll under 6 before any 6, or a later roll after
 		// a 6.
-		if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerZTokens.turnUsed) {
-			GameScreen.playerZTokens.recordRoll(BoardAnimator.pendingSteps);
-			GameScreen.playerZTokens.turnUsed = true;
-			GameScreen.playerZTokens.applyRoll(BoardAnimator.pendingSteps);
+		if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerTwoTokens.turnUsed) {
+			GameScreen.playerTwoTokens.recordRoll(BoardAnimator.pendingSteps);
+			GameScreen.playerTwoTokens.turnUsed = true;
+			GameScreen.playerTwoTokens.applyRoll(BoardAnimator.pendingSteps);
 			ScreenFlow.noOp();
-		} else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerZTokens.turnUsed) {
-			GameScreen.playerZTokens.recordRoll(BoardAnimator.pendingSteps);
+		} else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerTwoTokens.turnUsed) {
+			GameScreen.playerTwoTokens.recordRoll(BoardAnimator.pendingSteps);
 			// Without a 6 this turn, the turn passes after a 0.6-second delay.
 			GameScreen.darkOverlay.addAction(
 					Actions.sequence(
@@ -30,15 +30,15 @@ public class PlayerTwoTurn {
 					);
 		} else {
 			
-			if (!GameScreen.playerZTokens.turnUsed) return;
-			GameScreen.playerZTokens.recordRoll(BoardAnimator.pendingSteps);
-			GameScreen.playerZTokens.applyRoll(BoardAnimator.pendingSteps);
+			if (!GameScreen.playerTwoTokens.turnUsed) return;
+			GameScreen.playerTwoTokens.recordRoll(BoardAnimator.pendingSteps);
+			GameScreen.playerTwoTokens.applyRoll(BoardAnimator.pendingSteps);
 			ScreenFlow.noOp();
 			// A 6 with a yard piece present leaves the choice to the player.
-			if ((GameScreen.playerZTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerZTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerZTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerZTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6)) return;
+			if ((GameScreen.playerTwoTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerTwoTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerTwoTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerTwoTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6)) return;
 			// Several movable pieces also wait for the player's choice.
-			if (PlayerBoard.countMovable(GameScreen.playerZTokens) > 1) return;
-			PawnSprite zOnly = PlayerBoard.firstMovable(GameScreen.playerZTokens);
+			if (PlayerBoard.countMovable(GameScreen.playerTwoTokens) > 1) return;
+			PawnSprite zOnly = PlayerBoard.firstMovable(GameScreen.playerTwoTokens);
 			// A single movable piece is disabled, its highlights cleared, and then it is animated
 			// automatically.
 			if (zOnly != null && zOnly.steps + BoardAnimator.pendingSteps <= 57) {

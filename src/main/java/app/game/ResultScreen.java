@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
- * Result overlay shown on GameScreen.stageDice once every pawn of a seat has arrived, with the
+ * Result overlay shown on GameScreen.stageResult once every pawn of a seat has arrived, with the
  * replay/lobby choice that follows.
  */
 public class ResultScreen {
@@ -18,17 +18,17 @@ public class ResultScreen {
     public static void runResultAction() {
         // Does nothing when no overlay exists, or while it still acts, so a second tap
         // does not start a second transition.
-        if (GameScreen.stageDice == null) return;
-        if (GameScreen.stageDice.getActions().size != 0) return;
+        if (GameScreen.stageResult == null) return;
+        if (GameScreen.stageResult.getActions().size != 0) return;
         GameScreen.exitPending = false;
         // The scene is replaced only after the 0.6 second animation ends, inside the Runnable, so
         // the overlay stays visible until then.
-        GameScreen.stageDice.addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
+        GameScreen.stageResult.addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
             @Override
             public void run() {
-                // Checked again because stageDice may have been cleared while the animation was
+                // Checked again because stageResult may have been cleared while the animation was
                 // running.
-                if (GameScreen.stageDice == null) {
+                if (GameScreen.stageResult == null) {
                     return;
                 }
                 if (menuChoice == 0) {
@@ -164,16 +164,16 @@ public class ResultScreen {
         // Set first so runResultAction, which clears it, can tell that a result is on screen.
         GameScreen.exitPending = true;
         // Centres the overlay on the design size, e.g. 1080 by 1920 gives the point 540, 960.
-        GameScreen.stageDice.setOrigin(GameScene.designWidth / 2.0f, GameScene.designHeight / 2.0f);
-        GameScreen.stageDice.setScale(0, 0);
+        GameScreen.stageResult.setOrigin(GameScene.designWidth / 2.0f, GameScene.designHeight / 2.0f);
+        GameScreen.stageResult.setScale(0, 0);
         if (!GameScene.paused) {
             GameScene.winSound.setVolume(GameScene.winSound.play(), 0.6f);
         }
         // The x offsets are about half the image widths (505/2 and 241/2), so badge and buttons
         // are centred horizontally.
-        GameScreen.blueTurnSpare = UiFactory.createNamedSprite("crown", "result/winbadge.png", (GameScene.designWidth / 2.0f) - 252, GameScene.designHeight * 0.28f, 505 * 1, 702 * 1, 1, 1, true, Touchable.disabled, GameScreen.stageDice);
-        UiFactory.createNamedSprite("replay", "result/replay.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.42f, 241 * 1, 90 * 1, 1, 1, true, Touchable.enabled, GameScreen.stageDice);
-        UiFactory.createNamedSprite("lobby", "result/lobby.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.33f, 241 * 1, 90 * 1, 1, 1, true, Touchable.enabled, GameScreen.stageDice);
+        GameScreen.winBadge = UiFactory.createNamedSprite("crown", "result/winbadge.png", (GameScene.designWidth / 2.0f) - 252, GameScene.designHeight * 0.28f, 505 * 1, 702 * 1, 1, 1, true, Touchable.disabled, GameScreen.stageResult);
+        UiFactory.createNamedSprite("replay", "result/replay.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.42f, 241 * 1, 90 * 1, 1, 1, true, Touchable.enabled, GameScreen.stageResult);
+        UiFactory.createNamedSprite("lobby", "result/lobby.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.33f, 241 * 1, 90 * 1, 1, 1, true, Touchable.enabled, GameScreen.stageResult);
 
         // Board and dice stop taking input so only the overlay buttons react.
         GameScreen.stageBoard.setTouchable(Touchable.disabled);
@@ -182,7 +182,7 @@ public class ResultScreen {
         GameScreen.blackFadeRect.setVisible(true);
         // The panels are cleared and the win effect drawn only after the 0.4 second animation
         // finishes.
-        GameScreen.stageDice.addAction(Actions.delay(0, Actions.sequence(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut), Actions.run(
+        GameScreen.stageResult.addAction(Actions.delay(0, Actions.sequence(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut), Actions.run(
                 new Runnable() {
                     public void run() {
                         ScreenFlow.clearPanels();
@@ -199,14 +199,14 @@ public class ResultScreen {
                         }
                     }
                 }))));
-        GameScreen.stageDice.addListener(new InputListener() {
+        GameScreen.stageResult.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GameScreen.inputPaused = false;
                 // Only the first pointer is handled, so a second finger cannot pick another button
                 // at the same time.
                 if (pointer == 0) {
-                    final Actor stage = GameScreen.stageDice.hit(x, y, true);
+                    final Actor stage = GameScreen.stageResult.hit(x, y, true);
                     if (stage != null && stage.getName() != null) {
                         // A short press-and-release scale plays before the choice is applied, so
                         // the tap gives visible feedback.

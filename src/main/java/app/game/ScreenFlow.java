@@ -26,53 +26,53 @@ public class ScreenFlow {
      */
     public static void updateButtonStates() {
         if (GameScreen.gameMode == 2) {
-            GameScreen.playerXTokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotFour.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotFour.setTouchable(Touchable.disabled);
         } else if (GameScreen.gameMode == 3) {
-            GameScreen.playerXTokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotFour.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotFour.setTouchable(Touchable.disabled);
-            GameScreen.playerZTokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerZTokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerZTokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerZTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerTwoTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerTwoTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerTwoTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerTwoTokens.slotFour.setTouchable(Touchable.disabled);
         } else if (GameScreen.gameMode == 4) {
-            GameScreen.playerXTokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotFour.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotFour.setTouchable(Touchable.disabled);
-            GameScreen.playerATokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerATokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerATokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerATokens.slotFour.setTouchable(Touchable.disabled);
-            GameScreen.playerZTokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerZTokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerZTokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerZTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerFourTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerFourTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerFourTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerFourTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerTwoTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerTwoTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerTwoTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerTwoTokens.slotFour.setTouchable(Touchable.disabled);
         } else if ((GameScreen.playerCount == 0 && GameScreen.gameMode == 1) || (GameScreen.gameMode == 1)) {
-            GameScreen.playerXTokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerXTokens.slotFour.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotOne.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotTwo.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotThree.setTouchable(Touchable.disabled);
-            GameScreen.playerYTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerOneTokens.slotFour.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotOne.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotTwo.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotThree.setTouchable(Touchable.disabled);
+            GameScreen.playerThreeTokens.slotFour.setTouchable(Touchable.disabled);
         }
     }
 

@@ -6,39 +6,39 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 public class TurnController {
 
     /**
-     * Acts on BoardAnimator.pendingSteps for player A: a first 6 sets the pending flag, a first
+     * Acts on BoardAnimator.pendingSteps for seat 4: a first 6 sets the pending flag, a first
      * lower roll passes the turn, and after that the move may be made automatically.
      */
     public static void advanceTurn() {
-        if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerATokens.turnUsed) {
-            GameScreen.playerATokens.applyRoll(BoardAnimator.pendingSteps);
-            GameScreen.playerATokens.turnUsed = true;
-            GameScreen.playerATokens.recordRoll(BoardAnimator.pendingSteps);
+        if (BoardAnimator.pendingSteps == 6 && !GameScreen.playerFourTokens.turnUsed) {
+            GameScreen.playerFourTokens.applyRoll(BoardAnimator.pendingSteps);
+            GameScreen.playerFourTokens.turnUsed = true;
+            GameScreen.playerFourTokens.recordRoll(BoardAnimator.pendingSteps);
             ScreenFlow.noOp();
-        } else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerATokens.turnUsed) {
-            GameScreen.playerATokens.applyRoll(BoardAnimator.pendingSteps);
+        } else if (BoardAnimator.pendingSteps < 6 && !GameScreen.playerFourTokens.turnUsed) {
+            GameScreen.playerFourTokens.applyRoll(BoardAnimator.pendingSteps);
             ScreenFlow.noOp();
             // Waits 0.6 seconds before passing the turn so the rolled value can be seen.
-            GameScreen.goalSpriteE.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
+            GameScreen.redDiceBadge.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                 public void run() {
                     GameFlow.advanceTurnState();
                 }
             })));
-        } else if (GameScreen.playerATokens.turnUsed) {
-            GameScreen.playerATokens.applyRoll(BoardAnimator.pendingSteps);
-            GameScreen.playerATokens.recordRoll(BoardAnimator.pendingSteps);
+        } else if (GameScreen.playerFourTokens.turnUsed) {
+            GameScreen.playerFourTokens.applyRoll(BoardAnimator.pendingSteps);
+            GameScreen.playerFourTokens.recordRoll(BoardAnimator.pendingSteps);
             ScreenFlow.noOp();
 
             // A 6 with any pawn at -1 leaves the choice to the player, so no automatic move is
             // made.
-            boolean playerCaptured = (GameScreen.playerATokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerATokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerATokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerATokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6);
+            boolean playerCaptured = (GameScreen.playerFourTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerFourTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerFourTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerFourTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6);
 
             if (playerCaptured) return;
             // With more than one movable pawn the player must choose.
-            if (PlayerBoard.countMovable(GameScreen.playerATokens) > 1) return;
+            if (PlayerBoard.countMovable(GameScreen.playerFourTokens) > 1) return;
             ScreenFlow.noOp();
             // With a single movable pawn the move is made automatically
-            PawnSprite movable = PlayerBoard.firstMovable(GameScreen.playerATokens);
+            PawnSprite movable = PlayerBoard.firstMovable(GameScreen.playerFourTokens);
             // 57 is the step limit; a roll that would overshoot it passes the turn instead of
             // moving.
             if (movable != null && movable.steps + BoardAnimator.pendingSteps <= 57) {
@@ -49,7 +49,7 @@ public class TurnController {
                 BoardAnimator.animateStep(movable);
                 ScreenFlow.updateButtonStates();
             } else {
-                GameScreen.goalSpriteE.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
+                GameScreen.redDiceBadge.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                     public void run() {
                         GameFlow.advanceTurnState();
                     }
@@ -60,7 +60,7 @@ public class TurnController {
 
 
     public static void playTurn(){
-        playTurn(GameScreen.playerATokens);
+        playTurn(GameScreen.playerFourTokens);
     }
 
     /**
@@ -92,7 +92,7 @@ public class TurnController {
                 // A non-null result means a capture move exists; its first element is the pawn to
                 // move, and it takes priority over every other choice.
                 PawnSprite[] captureTile = BoardSearch.find(computerTokens, BoardAnimator.pendingSteps,
-                        26, GameScreen.playerXTokens);
+                        26, GameScreen.playerOneTokens);
                 if(captureTile != null){
                     Selector.select(captureTile[0]);
                     return;
@@ -167,7 +167,7 @@ public class TurnController {
                 if (BoardAnimator.pendingSteps >= 6) return;
                 ScreenFlow.noOp();
                 PawnSprite[] captureTile = BoardSearch.find(computerTokens, BoardAnimator.pendingSteps,
-                        26, GameScreen.playerXTokens);
+                        26, GameScreen.playerOneTokens);
                 if(captureTile != null){
                     Selector.select(captureTile[0]);
                     return;

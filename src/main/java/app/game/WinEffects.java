@@ -3,7 +3,7 @@ package app.game;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
- * Static helpers that place a named result or turn-marker sprite on GameScreen.stageDice for the
+ * Static helpers that place a named result or turn-marker sprite on GameScreen.stageResult for the
  * given pawn's player. Which sprite is used depends on two separate mode fields,
  * GameScreen.gameMode and MenuScreen.gameMode, so both must be set before any call.
  */
@@ -22,17 +22,17 @@ public class WinEffects  {
         if (GameScreen.gameMode==1 && MenuScreen.gameMode==0) {
 
             if (pawn.player.seat == 1) {
-                UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
             } else {
-                UiFactory.createNamedSprite("pawn_yellow", "result/wincomp.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_yellow", "result/wincomp.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
             }
 
             return;
 
         }
 
-        // From here on the sprite sits at a position derived from blueTurnSpare and the pawn's
-        // size, not at the result box. The x offset is blueTurnSpare width / 2 - pawn width / 2 +
+        // From here on the sprite sits at a position derived from winBadge and the pawn's
+        // size, not at the result box. The x offset is winBadge width / 2 - pawn width / 2 +
         // 0.08 * designWidth. With designWidth 720 the last term is 57.6, and the size is 50.4 x
         // 76.8 (0.070 * 720 by 0.060 * 1280).
         if (MenuScreen.gameMode == 90) {
@@ -41,9 +41,9 @@ public class WinEffects  {
 
                 // In this branch, and in the 180 and 270 branches below, seat 1 takes the first
                 // image and every other seat takes the else image.
-                UiFactory.createNamedSprite("pawn_green", "object/ak_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_green", "object/ak_green.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
             } else {
-                UiFactory.createNamedSprite("pawn_blue", "object/ak_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_blue", "object/ak_blue.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
             }
 
             return;
@@ -53,9 +53,9 @@ public class WinEffects  {
 
             if (pawn.player.seat == 1) {
 
-                UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
             } else {
-                UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
             }
 
             return;
@@ -65,9 +65,9 @@ public class WinEffects  {
 
             if (pawn.player.seat == 1) {
 
-                UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
             } else {
-                UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+                UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
             }
 
             return;
@@ -89,11 +89,11 @@ public class WinEffects  {
 
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         return;
@@ -103,11 +103,11 @@ public class WinEffects  {
 
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         return;
@@ -118,11 +118,11 @@ public class WinEffects  {
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         return;
@@ -133,11 +133,11 @@ public class WinEffects  {
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         return;
@@ -148,17 +148,17 @@ public class WinEffects  {
         if (GameScreen.gameMode == 3 && MenuScreen.gameMode == 0){
         if (pawn.player.seat == 1) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         if (pawn.player.seat == 2) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         if (pawn.player.seat == 3) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         return;
@@ -169,16 +169,16 @@ public class WinEffects  {
 
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         return;
@@ -189,15 +189,15 @@ public class WinEffects  {
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         return;
@@ -208,15 +208,15 @@ public class WinEffects  {
 
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         return;
@@ -227,22 +227,22 @@ public class WinEffects  {
         if (GameScreen.gameMode == 4 && MenuScreen.gameMode == 0){
         if (pawn.player.seat == 1) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         if (pawn.player.seat == 2) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         if (pawn.player.seat == 3) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         if (pawn.player.seat == 4) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/winp4.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/winp4.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         return;
@@ -253,21 +253,21 @@ public class WinEffects  {
 
         if (pawn.player.seat == 4) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         return;
@@ -278,22 +278,22 @@ public class WinEffects  {
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         if (pawn.player.seat == 4) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         return;
@@ -304,22 +304,22 @@ public class WinEffects  {
 
         if (pawn.player.seat == 2) {
 
-        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_yellow", "object/ak_pawn_yellow.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         if (pawn.player.seat == 3) {
 
-        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_green", "object/ak_pawn_green.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         if (pawn.player.seat == 4) {
 
-        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_red", "object/ak_pawn_red.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         if (pawn.player.seat == 1) {
 
-        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.blueTurnSpare.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.blueTurnSpare.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+        UiFactory.createNamedSprite("pawn_blue", "object/ak_pawn_blue.png", GameScreen.winBadge.getWidth() / 2 - pawn.getWidth() / 2 + GameScene.designWidth * 0.08f, (GameScreen.winBadge.getHeight()) / 2 - pawn.getHeight() / 2 + GameScene.designHeight * 0.36f, GameScene.designWidth * 0.070f, GameScene.designHeight * 0.060f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
     }
 
         return;
@@ -331,17 +331,17 @@ public class WinEffects  {
         if (GameScreen.gameMode == 5 && MenuScreen.gameMode == 0){
         if (pawn.player.seat == 1) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/pl1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/pl1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         if (pawn.player.seat == 2) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/comp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/comp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         if (pawn.player.seat == 3) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/comp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/comp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         return;
@@ -351,22 +351,22 @@ public class WinEffects  {
         if (GameScreen.gameMode == 6 && MenuScreen.gameMode == 0){
         if (pawn.player.seat == 1) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/pl1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/pl1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         if (pawn.player.seat == 2) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/comp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/comp1.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         if (pawn.player.seat == 3) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/comp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/comp2.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         if (pawn.player.seat == 4) {
 
-            UiFactory.createNamedSprite("pawn_yellow", "result/comp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageDice);
+            UiFactory.createNamedSprite("pawn_yellow", "result/comp3.png", GameScreen.resultX, GameScreen.resultY, GameScreen.resultWidth, GameScreen.resultHeight, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.stageResult);
         }
 
         return;

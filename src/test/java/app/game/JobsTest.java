@@ -39,8 +39,8 @@ class JobsTest extends Harness {
     void computerEntryStartsAModeOneGame() {
         GameScreen screen = play("computer");
         assertEquals(1, GameScreen.gameMode);
-        assertSame(screen.stage, GameScreen.playerXTokens.slotOne.getStage());
-        assertSame(screen.stage, GameScreen.playerYTokens.slotOne.getStage());
+        assertSame(screen.stage, GameScreen.playerOneTokens.slotOne.getStage());
+        assertSame(screen.stage, GameScreen.playerThreeTokens.slotOne.getStage());
         assertEquals(1, GameScreen.currentPlayer);
     }
 
@@ -50,9 +50,9 @@ class JobsTest extends Harness {
         for (int mode = 2; mode <= 4; mode++) {
             GameScreen screen = play(entries[mode - 2]);
             assertEquals(mode, GameScreen.gameMode);
-            assertSame(screen.stage, GameScreen.playerYTokens.slotOne.getStage());
-            assertEquals(mode >= 3, GameScreen.playerZTokens != null && GameScreen.playerZTokens.slotOne.getStage() == screen.stage);
-            assertEquals(mode == 4, GameScreen.playerATokens != null && GameScreen.playerATokens.slotOne.getStage() == screen.stage);
+            assertSame(screen.stage, GameScreen.playerThreeTokens.slotOne.getStage());
+            assertEquals(mode >= 3, GameScreen.playerTwoTokens != null && GameScreen.playerTwoTokens.slotOne.getStage() == screen.stage);
+            assertEquals(mode == 4, GameScreen.playerFourTokens != null && GameScreen.playerFourTokens.slotOne.getStage() == screen.stage);
         }
     }
 
@@ -108,35 +108,35 @@ class JobsTest extends Harness {
         assertEquals(6, BoardAnimator.attempts);
         TextureRegionDrawable face = (TextureRegionDrawable) GameScreen.diceSprite.getDrawable();
         assertEquals("dice/6.png", ((FileTextureData) face.getRegion().getTexture().getTextureData()).getFileHandle().path());
-        assertEquals(Touchable.enabled, GameScreen.playerXTokens.slotOne.getTouchable());
-        assertTrue(GameScreen.playerXTokens.slotOne.indicator.isVisible());
+        assertEquals(Touchable.enabled, GameScreen.playerOneTokens.slotOne.getTouchable());
+        assertTrue(GameScreen.playerOneTokens.slotOne.indicator.isVisible());
     }
 
     @Test
     void aSixBringsAPawnOutASingleMovablePawnMovesByItselfAndTheTurnPasses() {
         GameScreen screen = play("local2");
-        PawnSprite pawn = GameScreen.playerXTokens.slotOne;
+        PawnSprite pawn = GameScreen.playerOneTokens.slotOne;
         roll(screen, 0.6f);
         tap(screen.stage, pawn);
         frames(0.3f);
         assertEquals(1, pawn.steps);
-        assertAt(GameScreen.routeListF.get(0), pawn);
+        assertAt(GameScreen.playerOneRoute.get(0), pawn);
         assertEquals(Touchable.enabled, GameScreen.diceSprite.getTouchable());
         rolls(3);
         roll(screen, 2.5f);
         assertEquals(4, pawn.steps);
-        assertAt(GameScreen.routeListF.get(3), pawn);
+        assertAt(GameScreen.playerOneRoute.get(3), pawn);
         assertEquals(3, GameScreen.currentPlayer);
-        assertAt(new Vector2(GameScreen.scaleR0 + 5f, GameScreen.scaleS0 - 4f), GameScreen.diceSprite);
+        assertAt(new Vector2(GameScreen.rightAnchorX + 5f, GameScreen.topAnchorY - 4f), GameScreen.diceSprite);
     }
 
     @Test
     void landingOnAnOpponentSendsItBackToItsYardAndTheSeatRollsAgain() {
         GameScreen screen = play("computer");
-        PawnSprite mover = GameScreen.playerXTokens.slotOne;
-        PawnSprite target = GameScreen.playerYTokens.slotTwo;
+        PawnSprite mover = GameScreen.playerOneTokens.slotOne;
+        PawnSprite target = GameScreen.playerThreeTokens.slotTwo;
         Vector2 yard = new Vector2(target.getX(), target.getY());
-        GameScreen.playerXTokens.turnUsed = true;
+        GameScreen.playerOneTokens.turnUsed = true;
         place(mover, 10);
         place(target, 38);
         rolls(2);
@@ -151,12 +151,12 @@ class JobsTest extends Harness {
     @Test
     void theComputerRollsAndMovesByItself() {
         GameScreen screen = play("computer");
-        GameScreen.playerXTokens.turnUsed = true;
+        GameScreen.playerOneTokens.turnUsed = true;
         rolls(1, 6, 4);
         roll(screen, 6.5f);
-        PawnSprite pawn = GameScreen.playerYTokens.slotOne;
+        PawnSprite pawn = GameScreen.playerThreeTokens.slotOne;
         assertEquals(5, pawn.steps);
-        assertAt(GameScreen.routeListH.get(4), pawn);
+        assertAt(GameScreen.playerThreeRoute.get(4), pawn);
         assertEquals(1, GameScreen.currentPlayer);
         assertEquals(Touchable.enabled, GameScreen.diceSprite.getTouchable());
     }
@@ -177,7 +177,7 @@ class JobsTest extends Harness {
     }
 
     static void bringSeatOneHome(GameScreen screen) {
-        PlayerBoard seat = GameScreen.playerXTokens;
+        PlayerBoard seat = GameScreen.playerOneTokens;
         seat.turnUsed = true;
         place(seat.slotOne, 57);
         place(seat.slotTwo, 57);

@@ -89,7 +89,7 @@ class RulesTest extends Harness {
         rolls(2);
         roll(screen, 0.6f);
         assertEquals(6, BoardAnimator.attempts);
-        GameScreen.playerXTokens.recordRoll(6);
+        GameScreen.playerOneTokens.recordRoll(6);
         GameScreen.diceSprite.setTouchable(Touchable.enabled);
         rolls(6, 4);
         roll(screen, 0.6f);
@@ -112,7 +112,7 @@ class RulesTest extends Harness {
     @Test
     void severalMovablePawnsWaitForATapAndTheTappedOneMoves() {
         GameScreen screen = play("local2");
-        PlayerBoard seat = GameScreen.playerXTokens;
+        PlayerBoard seat = GameScreen.playerOneTokens;
         seat.turnUsed = true;
         place(seat.slotTwo, 5);
         place(seat.slotThree, 20);
@@ -132,7 +132,7 @@ class RulesTest extends Harness {
     void seatFoursLonePawnMovesByItselfAndItsHighlightGoes() {
         GameScreen screen = play("local4");
         GameScreen.currentPlayer = 4;
-        PlayerBoard seat = GameScreen.playerATokens;
+        PlayerBoard seat = GameScreen.playerFourTokens;
         seat.turnUsed = true;
         place(seat.slotOne, 5);
         rolls(3);
@@ -145,9 +145,9 @@ class RulesTest extends Harness {
     @Test
     void aSafeSquareDoesNotCaptureAndARollPastHomeIsLost() {
         GameScreen screen = play("local2");
-        PawnSprite mover = GameScreen.playerXTokens.slotOne;
-        PawnSprite sitter = GameScreen.playerYTokens.slotOne;
-        GameScreen.playerXTokens.turnUsed = true;
+        PawnSprite mover = GameScreen.playerOneTokens.slotOne;
+        PawnSprite sitter = GameScreen.playerThreeTokens.slotOne;
+        GameScreen.playerOneTokens.turnUsed = true;
         place(mover, 7);
         place(sitter, 35);
         rolls(2);
@@ -156,7 +156,7 @@ class RulesTest extends Harness {
         assertEquals(35, sitter.steps);
         assertEquals(3, GameScreen.currentPlayer);
 
-        GameScreen.playerYTokens.turnUsed = true;
+        GameScreen.playerThreeTokens.turnUsed = true;
         place(sitter, 56);
         rolls(3);
         roll(screen, 1.5f);
@@ -167,7 +167,7 @@ class RulesTest extends Harness {
     @Test
     void aLaterGameMeetsNoPawnOfAnEarlierGamesSeats() {
         GameScreen earlier = play("local4");
-        place(GameScreen.playerZTokens.slotOne, 5);
+        place(GameScreen.playerTwoTokens.slotOne, 5);
         key(Input.Keys.ESCAPE);
         frames(1.2f);
         tap(earlier.stage, "yes");
@@ -176,7 +176,7 @@ class RulesTest extends Harness {
         runUntil(() -> game.getScreen() instanceof GameScreen, 2);
         frames(2.2f);
         GameScreen.currentPlayer = 3;
-        PlayerBoard seat = GameScreen.playerYTokens;
+        PlayerBoard seat = GameScreen.playerThreeTokens;
         seat.turnUsed = true;
         place(seat.slotOne, 41);
         rolls(3);
@@ -189,18 +189,18 @@ class RulesTest extends Harness {
     @Test
     void theComputerPrefersACaptureThenAPawnOutThenItsFurthestPawn() {
         play("computer");
-        PlayerBoard computer = GameScreen.playerYTokens;
+        PlayerBoard computer = GameScreen.playerThreeTokens;
         GameScreen.currentPlayer = 3;
         place(computer.slotTwo, 10);
         place(computer.slotThree, 20);
-        place(GameScreen.playerXTokens.slotOne, 42);
+        place(GameScreen.playerOneTokens.slotOne, 42);
         BoardAnimator.pendingSteps = 6;
         TurnController.playTurn(computer);
         assertTrue(computer.slotTwo.hasActions());
         assertEquals(-1, computer.slotOne.steps);
 
         computer.slotTwo.clearActions();
-        GameScreen.playerXTokens.slotOne.steps = -1;
+        GameScreen.playerOneTokens.slotOne.steps = -1;
         TurnController.playTurn(computer);
         assertEquals(1, computer.slotOne.steps);
 
@@ -220,8 +220,8 @@ class RulesTest extends Harness {
     @Test
     void onlyASeatsFourthArrivalShowsItsResult() {
         GameScreen screen = play("computer");
-        PlayerBoard computer = GameScreen.playerYTokens;
-        BoardAnimator.tiles = GameScreen.routeListH;
+        PlayerBoard computer = GameScreen.playerThreeTokens;
+        BoardAnimator.tiles = GameScreen.playerThreeRoute;
         int wins = GameScene.dice;
         ResultScreen.advanceMoveStep(computer.slotOne);
         ResultScreen.advanceMoveStep(computer.slotTwo);
