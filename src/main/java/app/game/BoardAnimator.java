@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public class BoardAnimator {
 
-    static int attempts;
+    static int diceValue;
     static int pendingSteps;
     static ArrayList<Vector2> tiles;
 
@@ -30,7 +30,7 @@ public class BoardAnimator {
         if (piece.steps < 57) {
             float targetX = tiles.get(piece.steps).x;
             float targetY = tiles.get(piece.steps).y;
-            if (!GameScene.paused) {
+            if (!GameScene.muted) {
                 GameScene.pawnWalkClockSound.setVolume(GameScene.pawnWalkClockSound.play(), 0.6f);
             }
             // The scale reset to 1.0 comes first so any earlier press scale does not carry into
@@ -49,10 +49,10 @@ public class BoardAnimator {
                     // landing on one of these squares never captures another piece
                     if (piece.steps == 9 || piece.steps == 14 || piece.steps == 22
                             || piece.steps == 27 || piece.steps == 35 || piece.steps == 40 || piece.steps == 48) {
-                        // attempts below 6 hands control to advanceTurnState after a 0.6 s overlay
+                        // diceValue below 6 hands control to advanceTurnState after a 0.6 s overlay
                         // delay. From 6 upward the turn resolves here, and players 2 to 4 in modes
                         // 1, 5 and 6 roll on their own.
-                        if (attempts < 6) {
+                        if (diceValue < 6) {
                             GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
@@ -100,9 +100,9 @@ public class BoardAnimator {
                         return;
                     }
 
-                    if (attempts < 6) {
+                    if (diceValue < 6) {
                         // Only an exact landing on homeStep calls advanceMoveStep in this
-                        // branch. Below, in the attempts ≥ 6 branch, any step count at or past it
+                        // branch. Below, in the diceValue ≥ 6 branch, any step count at or past it
                         // does.
                         if (piece.steps == GameScreen.homeStep) {
                             ResultScreen.advanceMoveStep(piece);

@@ -12,7 +12,7 @@ import com.badlogic.gdx.audio.Sound;
  */
 public class GameScene extends Game {
 
-    public static RateDialog app;
+    public static RateDialog rateDialog;
     /**
      * Reference dimensions that layout fractions multiply. For example, 0.36f * 1280 gives a 460.8
      * vertical offset.
@@ -20,11 +20,11 @@ public class GameScene extends Game {
     public static float designWidth = 720.0f;
     public static float designHeight = 1280.0f;
 
-    public static int dice;
-    public static int playerCount;
-    public static int currentTurn;
-    public static int pawnsPerPlayer;
-    public static int boardState;
+    public static int computerWins;
+    public static int playerOneWins;
+    public static int playerTwoWins;
+    public static int playerThreeWins;
+    public static int playerFourWins;
     public static String storageName = "LudoKing";
 
     public static Sound rollSound;
@@ -36,14 +36,14 @@ public class GameScene extends Game {
     public static Sound tapSound;
 
     public static GameScene instance;
-    public static boolean paused;
+    public static boolean muted;
 
     /**
-     * The constructor writes the static app field, so the latest instance built replaces it for
+     * The constructor writes the static rateDialog field, so the latest instance built replaces it for
      * every reader.
      */
-    public GameScene(RateDialog app) {
-        this.app = app;
+    public GameScene(RateDialog rateDialog) {
+        this.rateDialog = rateDialog;
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -48,7 +47,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
     public static PawnSprite capturedPiece;
 
-    public static int playerTurns;
+    public static int pawnsPerPlayer;
 
     public static int playerCount;
     public static int gameMode;
@@ -215,7 +214,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 
     /**
-     * Besides sizes, this resets the turn state: player 1 starts and playerTurns is 4. Because
+     * Besides sizes, this resets the turn state: player 1 starts and pawnsPerPlayer is 4. Because
      * show calls it, every new game screen starts over from here.
      */
     public void initLayout() {
@@ -252,7 +251,7 @@ public class GameScreen extends InputAdapter implements Screen {
         routeFourY = GameScene.designHeight * 0.470f;
 
         currentPlayer = 1;
-        playerTurns = 4;
+        pawnsPerPlayer = 4;
         homeStep = 57;
 
         sizeJ = GameScene.designWidth * 0.06f;
@@ -312,8 +311,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 
 
-        RateDialog app = GameScene.app;
-        if (app != null) app.setDismissed(false, true);
+        if (GameScene.rateDialog != null) GameScene.rateDialog.setDismissed(false, true);
 
         stage = new Stage(new StretchViewport(GameScene.designWidth, GameScene.designHeight));
 
@@ -345,7 +343,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
         );
 
-        if (!GameScene.paused) {
+        if (!GameScene.muted) {
             UiFactory.createNamedSprite("sound_on",
 
                     "board/souon.png",
@@ -439,12 +437,12 @@ public class GameScreen extends InputAdapter implements Screen {
                                     } else if ("sound_on".equals(hitActor.getName())) {
                                         hitActor.setName("sound_off");
                                         ((Image) hitActor).setDrawable(new TextureRegionDrawable(new TextureRegion(UiFactory.loadTexture("board/souoff.png"))));
-                                        GameScene.paused = true;
+                                        GameScene.muted = true;
 
                                     } else if ("sound_off".equals(hitActor.getName())) {
                                         hitActor.setName("sound_on");
                                         ((Image) hitActor).setDrawable(new TextureRegionDrawable(new TextureRegion(UiFactory.loadTexture("board/souon.png"))));
-                                        GameScene.paused = false;
+                                        GameScene.muted = false;
 
                                     } else if ("rateus".equals(hitActor.getName())) {
 
@@ -500,13 +498,11 @@ public class GameScreen extends InputAdapter implements Screen {
      * is handed off, and the face is shown again.
      */
     public static void rollDice() {
-        Actor diceStage = diceSprite;
-        if (diceStage != null) {
-            diceStage.setVisible(false);
+        if (diceSprite != null) {
+            diceSprite.setVisible(false);
         }
-        if (!GameScene.paused) {
-            Sound rollSound = GameScene.rollSound;
-            rollSound.setVolume(rollSound.play(), 0.6f);
+        if (!GameScene.muted) {
+            GameScene.rollSound.setVolume(GameScene.rollSound.play(), 0.6f);
         }
         if (diceAnimation == null) {
             TextureRegion[] frames = new TextureRegion[4];
@@ -575,10 +571,10 @@ public class GameScreen extends InputAdapter implements Screen {
                             TurnController.advanceTurn();
                         }
 
-                        // attempts is copied only after the turn handler has run, so it holds the
+                        // diceValue is copied only after the turn handler has run, so it holds the
                         // value the handler saw in pendingSteps, and it picks the face image, for
                         // example 4 gives "dice/4.png".
-                        BoardAnimator.attempts = BoardAnimator.pendingSteps;
+                        BoardAnimator.diceValue = BoardAnimator.pendingSteps;
 
                         // The rolling animation is created once per roll and removed here;
                         // clearing the field lets the next roll build a fresh one.
@@ -588,20 +584,19 @@ public class GameScreen extends InputAdapter implements Screen {
                         }
 
                         if (diceSprite == null) {
-                            String diceImagePath = "dice/" + BoardAnimator.attempts + ".png";
+                            String diceImagePath = "dice/" + BoardAnimator.diceValue + ".png";
                             diceSprite = UiFactory.createNamedSprite("diceObject", diceImagePath,
                                     diceSprite.getX(), diceSprite.getY(),
                                     diceObjectWidth, diceObjectHeight,
                                     1f, 1f, Boolean.TRUE, Touchable.enabled, stageMain);
                         } else {
-                            String diceImagePath = "dice/" + BoardAnimator.attempts + ".png";
+                            String diceImagePath = "dice/" + BoardAnimator.diceValue + ".png";
                             Texture diceTexture = UiFactory.loadTexture(diceImagePath);
                             diceSprite.setDrawable(new TextureRegionDrawable(new TextureRegion(diceTexture)));
                         }
 
-                        Actor diceStage = diceSprite;
-                        if (diceStage != null) {
-                            diceStage.setVisible(true);
+                        if (diceSprite != null) {
+                            diceSprite.setVisible(true);
                         }
                     }
                 })
@@ -613,9 +608,8 @@ public class GameScreen extends InputAdapter implements Screen {
     }
 
     public static void setActiveRoute(PawnSprite piece) {
-        if (!GameScene.paused) {
-            Sound walkSound = GameScene.pawnWalkAnticlockSound;
-            walkSound.setVolume(walkSound.play(), 0.6f);
+        if (!GameScene.muted) {
+            GameScene.pawnWalkAnticlockSound.setVolume(GameScene.pawnWalkAnticlockSound.play(), 0.6f);
         }
         // Player ids 1 to 4 select playerOneRoute to playerFourRoute. Any other id leaves
         // activeRouteList as it was.

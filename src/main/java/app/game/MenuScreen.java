@@ -33,7 +33,7 @@ public class MenuScreen extends InputAdapter implements Screen {
 
 	public static Image blackRect, computerButton, localButton;
 	static Group stage;
-	static Group auxStage;
+	static Group exitPanel;
 	public static boolean active;
 	public static int gameMode;
 
@@ -71,8 +71,8 @@ public class MenuScreen extends InputAdapter implements Screen {
 
 	@Override
 	public void show() {
-		if (GameScene.app != null)
-			GameScene.app.setDismissed(false, true);
+		if (GameScene.rateDialog != null)
+			GameScene.rateDialog.setDismissed(false, true);
 
 		scene = new Stage(new StretchViewport(GameScene.designWidth, GameScene.designHeight));
 
@@ -111,10 +111,9 @@ public class MenuScreen extends InputAdapter implements Screen {
 				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, v, Touchable.enabled, stage);
 
 		float bottomRowY = GameScene.designHeight * 0.09f - bottomRowOffset;
-		if (!GameScene.paused) {
+		if (!GameScene.muted) {
 
-			// The sound icon follows GameScene.paused, which here means sound is muted rather than
-			// the game being paused.
+			// The sound icon follows GameScene.muted.
 			UiFactory.createNamedSprite("music_on", "board/souon.png", 72f, bottomRowY, 90, 93, 1f, 1f, v,
 					Touchable.enabled, stage);
 		} else {
@@ -156,7 +155,7 @@ public class MenuScreen extends InputAdapter implements Screen {
 					return false;
 				}
 
-				if (!GameScene.paused) {
+				if (!GameScene.muted) {
 					GameScene.tapSound.setVolume(GameScene.tapSound.play(), 0.6f);
 				}
 				// The hit test touches only actors on this stage; an actor with no name counts as
@@ -209,13 +208,13 @@ public class MenuScreen extends InputAdapter implements Screen {
 									((Image) hit).setDrawable(
 											new TextureRegionDrawable(new TextureRegion(UiFactory.loadTexture("board/souoff.png"))));
 
-									GameScene.paused = true;
+									GameScene.muted = true;
 								} else if ("music_off".equals(hit.getName())) {
 									hit.setName("music_on");
 									((Image) hit).setDrawable(
 											new TextureRegionDrawable(new TextureRegion(UiFactory.loadTexture("board/souon.png"))));
 
-									GameScene.paused = false;
+									GameScene.muted = false;
 								} else if ("setting1".equals(hit.getName())) {
 
 									System.out.println(" actor " + hit.getName());
@@ -259,8 +258,8 @@ public class MenuScreen extends InputAdapter implements Screen {
 
 	@Override
 	public void pause() {
-		if (GameScene.app != null)
-			GameScene.app.onPause();
+		if (GameScene.rateDialog != null)
+			GameScene.rateDialog.onPause();
 	}
 
 	@Override

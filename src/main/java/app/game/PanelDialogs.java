@@ -17,38 +17,38 @@ public class PanelDialogs {
     static Group quitPanel;
 
     /**
-     * Builds the exit dialog at most once: while auxStage is non-null, further calls do nothing.
+     * Builds the exit dialog at most once: while exitPanel is non-null, further calls do nothing.
      * The group starts one designWidth off to the left and slides to x 0 over 0.9 s, and the menu
      * stage is untouchable meanwhile.
      */
     public static void showExitDialog(Stage parentStage) {
         MenuScreen.blackRect.setVisible(true);
-        if (MenuScreen.auxStage == null) {
-            parentStage.addActor(MenuScreen.auxStage = new Group());
-            MenuScreen.auxStage.setPosition(-GameScene.designWidth, 0);
+        if (MenuScreen.exitPanel == null) {
+            parentStage.addActor(MenuScreen.exitPanel = new Group());
+            MenuScreen.exitPanel.setPosition(-GameScene.designWidth, 0);
             MenuScreen.stage.setTouchable(Touchable.disabled);
             // 297 is about half of the 595-wide panel, so the panel sits centred horizontally.
             float w = 595f, h = 500f, x = GameScene.designWidth / 2f - 297f, y = GameScene.designHeight * 0.33f;
 
-            UiFactory.createNamedSprite("panelexit", "board/exitui.png", x, y, w, h, 1.0f, 1.0f, true, Touchable.disabled, MenuScreen.auxStage);
+            UiFactory.createNamedSprite("panelexit", "board/exitui.png", x, y, w, h, 1.0f, 1.0f, true, Touchable.disabled, MenuScreen.exitPanel);
             // Buttons are 247 wide, and 123 is about half of that. "no" is centred 20% of
             // designWidth left of middle, "yes" 20% right. At a designWidth of 1280, "no" sits at
             // x 261 and "yes" at x 773.
-            UiFactory.createNamedSprite("no", "board/no.png", GameScene.designWidth / 2f - (123 + GameScene.designWidth * 0.2f), GameScene.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, MenuScreen.auxStage);
-            UiFactory.createNamedSprite("yes", "board/yes.png", GameScene.designWidth / 2f - (123 - GameScene.designWidth * 0.2f), GameScene.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, MenuScreen.auxStage);
-            MenuScreen.auxStage.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.9f, Interpolation.swingOut), Actions.run(new Runnable() {
+            UiFactory.createNamedSprite("no", "board/no.png", GameScene.designWidth / 2f - (123 + GameScene.designWidth * 0.2f), GameScene.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, MenuScreen.exitPanel);
+            UiFactory.createNamedSprite("yes", "board/yes.png", GameScene.designWidth / 2f - (123 - GameScene.designWidth * 0.2f), GameScene.designHeight * 0.4f, 247, 116, 1.0f, 1.0f, true, Touchable.enabled, MenuScreen.exitPanel);
+            MenuScreen.exitPanel.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.9f, Interpolation.swingOut), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     MenuScreen.blackRect.setVisible(true);
                     // The listener is added only after the slide-in ends, so taps during the
                     // animation are ignored.
-                    MenuScreen.auxStage.addListener(new InputListener() {
+                    MenuScreen.exitPanel.addListener(new InputListener() {
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                             // Only the first pointer is handled. Returning false in every case
                             // leaves the event unconsumed.
                             if (pointer == 0) {
-                                final Actor pressed = MenuScreen.auxStage.hit(x, y, true);
+                                final Actor pressed = MenuScreen.exitPanel.hit(x, y, true);
                                 if (pressed != null && pressed.getName() != null) {
                                     // The actor's name picks the action. The press animation
                                     // (shrink and restore, 0.2 s) plays before the action runs.
@@ -86,18 +86,18 @@ public class PanelDialogs {
     }
 
     public static void hideExitDialog() {
-        // Proceeds only when auxStage exists and has no running actions; otherwise it does nothing.
-        if (MenuScreen.auxStage != null && MenuScreen.auxStage.getActions().size == 0) {
-            MenuScreen.auxStage.addAction(Actions.sequence(Actions.moveTo(GameScene.designWidth, 0, 0.9f, Interpolation.swingIn), Actions.run(new Runnable() {
+        // Proceeds only when exitPanel exists and has no running actions; otherwise it does nothing.
+        if (MenuScreen.exitPanel != null && MenuScreen.exitPanel.getActions().size == 0) {
+            MenuScreen.exitPanel.addAction(Actions.sequence(Actions.moveTo(GameScene.designWidth, 0, 0.9f, Interpolation.swingIn), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     // The re-check covers the group being cleared by another path during the 0.9 s
                     // slide-out. The blackRect, active flag and menu input are restored either
                     // way.
-                    if (MenuScreen.auxStage != null) {
-                        MenuScreen.auxStage.clear();
-                        MenuScreen.auxStage.remove();
-                        MenuScreen.auxStage = null;
+                    if (MenuScreen.exitPanel != null) {
+                        MenuScreen.exitPanel.clear();
+                        MenuScreen.exitPanel.remove();
+                        MenuScreen.exitPanel = null;
                     }
                     MenuScreen.blackRect.setVisible(false);
                     MenuScreen.active = false;
@@ -140,7 +140,7 @@ public class PanelDialogs {
                                 pressed.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.3f), Actions.scaleTo(1.0f, 1.0f, 0.3f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (!GameScene.paused) {
+                                        if (!GameScene.muted) {
                                             GameScene.tapSound.setVolume(GameScene.tapSound.play(), 0.6f);
                                         }
                                         if (pressed == null || pressed.getName() == null) return;

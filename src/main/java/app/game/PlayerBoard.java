@@ -187,7 +187,7 @@ public class PlayerBoard {
     }
     
     boolean anyMoved;
-    int pendingRoll;
+    int pawnsHome;
     
     /**
      * Uses BoardAnimator.pendingSteps rather than a parameter. It counts pieces on the track

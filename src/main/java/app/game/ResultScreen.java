@@ -71,90 +71,90 @@ public class ResultScreen {
         // Each seat stacks its arrived pawns at its own offsets from tile 56 so they do not
         // overlap; the fourth and any later pawn share the last offset.
         if (piece.player.seat == 1) {
-            if (!GameScene.paused) {
+            if (!GameScene.muted) {
                 GameScene.rollSound.setVolume(GameScene.rollSound.play(), 0.6f);
             }
             // Counts arrivals for this player; the result appears only when the count equals
-            // GameScreen.playerTurns.
-            piece.player.pendingRoll++;
-            if (piece.player.pendingRoll == 1) {
+            // GameScreen.pawnsPerPlayer.
+            piece.player.pawnsHome++;
+            if (piece.player.pawnsHome == 1) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 8.0f);
-            } else if (piece.player.pendingRoll == 2) {
+            } else if (piece.player.pawnsHome == 2) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x - 5.0f, BoardAnimator.tiles.get(56).y - 8.0f);
-            } else if (piece.player.pendingRoll == 3) {
+            } else if (piece.player.pawnsHome == 3) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x - 10.0f, BoardAnimator.tiles.get(56).y - 8.0f);
             } else {
                 piece.setPosition(BoardAnimator.tiles.get(56).x - 20.0f, BoardAnimator.tiles.get(56).y - 8.0f);
             }
             // Returning here leaves the seat's counter in GameScene unchanged until the last pawn
             // arrives.
-            if (piece.player.pendingRoll != GameScreen.playerTurns) {
+            if (piece.player.pawnsHome != GameScreen.pawnsPerPlayer) {
                 return;
             }
-            GameScene.playerCount++;
+            GameScene.playerOneWins++;
 
         } else if (piece.player.seat == 2) {
-            if (!GameScene.paused) {
+            if (!GameScene.muted) {
                 GameScene.rollSound.setVolume(GameScene.rollSound.play(), 0.6f);
             }
-            piece.player.pendingRoll++;
-            if (piece.player.pendingRoll == 1) {
+            piece.player.pawnsHome++;
+            if (piece.player.pawnsHome == 1) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y + 2.0f);
-            } else if (piece.player.pendingRoll == 2) {
+            } else if (piece.player.pawnsHome == 2) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 7.0f);
-            } else if (piece.player.pendingRoll == 3) {
+            } else if (piece.player.pawnsHome == 3) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 16.0f);
             } else {
                 piece.setPosition(BoardAnimator.tiles.get(56).x + 5.0f, BoardAnimator.tiles.get(56).y - 27.0f);
             }
-            if (piece.player.pendingRoll != GameScreen.playerTurns) {
+            if (piece.player.pawnsHome != GameScreen.pawnsPerPlayer) {
                 return;
             }
 
-            GameScene.currentTurn++;
+            GameScene.playerTwoWins++;
         } else if (piece.player.seat == 3) {
-            if (!GameScene.paused) {
+            if (!GameScene.muted) {
                 GameScene.rollSound.setVolume(GameScene.rollSound.play(), 0.6f);
             }
-            piece.player.pendingRoll++;
-            if (piece.player.pendingRoll == 1) {
+            piece.player.pawnsHome++;
+            if (piece.player.pawnsHome == 1) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x - 7.0f, BoardAnimator.tiles.get(56).y - 10.0f);
-            } else if (piece.player.pendingRoll == 2) {
+            } else if (piece.player.pawnsHome == 2) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 10.0f);
-            } else if (piece.player.pendingRoll == 3) {
+            } else if (piece.player.pawnsHome == 3) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x - 14.0f, BoardAnimator.tiles.get(56).y - 10.0f);
             } else {
                 piece.setPosition(BoardAnimator.tiles.get(56).x - 21.0f, BoardAnimator.tiles.get(56).y - 10.0f);
             }
-            if (piece.player.pendingRoll != GameScreen.playerTurns) {
+            if (piece.player.pawnsHome != GameScreen.pawnsPerPlayer) {
                 return;
             }
-            // Seat 3 advances GameScene.dice in mode 1 and GameScene.pawnsPerPlayer in every other
+            // Seat 3 advances GameScene.computerWins in mode 1 and GameScene.playerThreeWins in every other
             // mode.
             if (GameScreen.gameMode == 1) {
-                GameScene.dice++;
+                GameScene.computerWins++;
             } else {
-                GameScene.pawnsPerPlayer++;
+                GameScene.playerThreeWins++;
             }
         } else {
-            if (!GameScene.paused) {
+            if (!GameScene.muted) {
                 GameScene.rollSound.setVolume(GameScene.rollSound.play(), 0.6f);
             }
-            piece.player.pendingRoll++;
-            if (piece.player.pendingRoll == 1) {
+            piece.player.pawnsHome++;
+            if (piece.player.pawnsHome == 1) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y + 2.0f);
-            } else if (piece.player.pendingRoll == 2) {
+            } else if (piece.player.pawnsHome == 2) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 7.0f);
-            } else if (piece.player.pendingRoll == 3) {
+            } else if (piece.player.pawnsHome == 3) {
                 piece.setPosition(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 16.0f);
             } else {
                 piece.setPosition(BoardAnimator.tiles.get(56).x, BoardAnimator.tiles.get(56).y - 25.0f);
             }
-            if (piece.player.pendingRoll != GameScreen.playerTurns) {
+            if (piece.player.pawnsHome != GameScreen.pawnsPerPlayer) {
                 return;
             }
 
-            GameScene.boardState++;
+            GameScene.playerFourWins++;
         }
 
         showResult(piece);
@@ -166,7 +166,7 @@ public class ResultScreen {
         // Centres the overlay on the design size, e.g. 1080 by 1920 gives the point 540, 960.
         GameScreen.stageResult.setOrigin(GameScene.designWidth / 2.0f, GameScene.designHeight / 2.0f);
         GameScreen.stageResult.setScale(0, 0);
-        if (!GameScene.paused) {
+        if (!GameScene.muted) {
             GameScene.winSound.setVolume(GameScene.winSound.play(), 0.6f);
         }
         // The x offsets are about half the image widths (505/2 and 241/2), so badge and buttons
@@ -189,11 +189,11 @@ public class ResultScreen {
                         if (GameScreen.gameMode == 1) {
                             // Checked again because the counter may change before the delayed
                             // Runnable runs.
-                            if (piece.player.pendingRoll == GameScreen.playerTurns) {
+                            if (piece.player.pawnsHome == GameScreen.pawnsPerPlayer) {
                                 WinEffects.drawComputerWinEffect(piece);
                             }
                         } else {
-                            if (piece.player.pendingRoll == GameScreen.playerTurns) {
+                            if (piece.player.pawnsHome == GameScreen.pawnsPerPlayer) {
                                 WinEffects.drawWinEffect(piece);
                             }
                         }

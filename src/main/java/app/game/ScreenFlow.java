@@ -99,7 +99,7 @@ public class ScreenFlow {
         // The reset runs after the new screen is set, so these values are the ones in force when
         // the new game starts.
         GameScreen.currentPlayer = 1;
-        BoardAnimator.attempts = 0;
+        BoardAnimator.diceValue = 0;
         BoardAnimator.pendingSteps = 0;
         GameScreen.inputPaused = true;
     }

@@ -36,7 +36,7 @@ public class Selector extends InputListener {
         }
         pawn.steps = 1;
         pawn.addAction(Actions.moveTo(pawn.homePath.get(0).x, pawn.homePath.get(0).y, 0.15f));
-        if (!GameScene.paused) {
+        if (!GameScene.muted) {
             GameScene.pawnsOpenHomeSound.setVolume(GameScene.pawnsOpenHomeSound.play(), 0.6f);
         }
         // As after any six: a computer seat rolls by itself, a human seat gets the dice back.

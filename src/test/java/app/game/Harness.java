@@ -64,11 +64,11 @@ abstract class Harness {
             doAnswer(i -> input = i.getArgument(0)).when(keysAndTouches).setInputProcessor(any());
             Gdx.input = keysAndTouches;
         }
-        GameScene.paused = false;
+        GameScene.muted = false;
         GameScreen.random = new Random();
         GameScreen.inputPaused = GameScreen.menuOpen = false;
         PanelDialogs.quitPanel = null;
-        MenuScreen.auxStage = null;
+        MenuScreen.exitPanel = null;
     }
 
     /** Starts the program as the desktop launcher does and runs it until the menu shows. */

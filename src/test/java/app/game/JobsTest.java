@@ -61,10 +61,10 @@ class JobsTest extends Harness {
         MenuScreen menu = menu();
         tap(menu.scene, "music_on");
         frames(0.7f);
-        assertTrue(GameScene.paused);
+        assertTrue(GameScene.muted);
         tap(menu.scene, "music_off");
         frames(0.7f);
-        assertFalse(GameScene.paused);
+        assertFalse(GameScene.muted);
         assertNotNull(menu.scene.getRoot().findActor("music_on"));
     }
 
@@ -89,7 +89,7 @@ class JobsTest extends Harness {
         assertTrue(MenuScreen.blackRect.isVisible());
         tap(menu.scene, "no");
         frames(1.5f);
-        assertNull(MenuScreen.auxStage);
+        assertNull(MenuScreen.exitPanel);
         assertFalse(MenuScreen.blackRect.isVisible());
         key(Input.Keys.BACK);
         frames(1);
@@ -105,7 +105,7 @@ class JobsTest extends Harness {
         assertFalse(GameScreen.diceSprite.isVisible());
         frames(0.6f);
         assertTrue(GameScreen.diceSprite.isVisible());
-        assertEquals(6, BoardAnimator.attempts);
+        assertEquals(6, BoardAnimator.diceValue);
         TextureRegionDrawable face = (TextureRegionDrawable) GameScreen.diceSprite.getDrawable();
         assertEquals("dice/6.png", ((FileTextureData) face.getRegion().getTexture().getTextureData()).getFileHandle().path());
         assertEquals(Touchable.enabled, GameScreen.playerOneTokens.slotOne.getTouchable());
@@ -182,7 +182,7 @@ class JobsTest extends Harness {
         place(seat.slotOne, 57);
         place(seat.slotTwo, 57);
         place(seat.slotThree, 57);
-        seat.pendingRoll = 3;
+        seat.pawnsHome = 3;
         place(seat.slotFour, 55);
         rolls(2);
         roll(screen, 2);
@@ -195,10 +195,10 @@ class JobsTest extends Harness {
         GameScreen screen = play("local2");
         tap(screen.stage, "sound_on");
         frames(0.3f);
-        assertTrue(GameScene.paused);
+        assertTrue(GameScene.muted);
         tap(screen.stage, "sound_off");
         frames(0.3f);
-        assertFalse(GameScene.paused);
+        assertFalse(GameScene.muted);
         assertNotNull(screen.stage.getRoot().findActor("sound_on"));
     }
 

@@ -88,12 +88,12 @@ class RulesTest extends Harness {
         GameScreen screen = play("local2");
         rolls(2);
         roll(screen, 0.6f);
-        assertEquals(6, BoardAnimator.attempts);
+        assertEquals(6, BoardAnimator.diceValue);
         GameScreen.playerOneTokens.recordRoll(6);
         GameScreen.diceSprite.setTouchable(Touchable.enabled);
         rolls(6, 4);
         roll(screen, 0.6f);
-        assertEquals(4, BoardAnimator.attempts);
+        assertEquals(4, BoardAnimator.diceValue);
     }
 
     @Test
@@ -222,15 +222,15 @@ class RulesTest extends Harness {
         GameScreen screen = play("computer");
         PlayerBoard computer = GameScreen.playerThreeTokens;
         BoardAnimator.tiles = GameScreen.playerThreeRoute;
-        int wins = GameScene.dice;
+        int wins = GameScene.computerWins;
         ResultScreen.advanceMoveStep(computer.slotOne);
         ResultScreen.advanceMoveStep(computer.slotTwo);
         ResultScreen.advanceMoveStep(computer.slotThree);
-        assertEquals(3, computer.pendingRoll);
+        assertEquals(3, computer.pawnsHome);
         assertNull(screen.stage.getRoot().findActor("crown"));
         ResultScreen.advanceMoveStep(computer.slotFour);
         assertNotNull(screen.stage.getRoot().findActor("crown"));
-        assertEquals(wins + 1, GameScene.dice);
+        assertEquals(wins + 1, GameScene.computerWins);
         frames(0.6f);
         assertNotNull(screen.stage.getRoot().findActor("pawn_yellow"));
     }
