@@ -480,7 +480,7 @@ public class BoardSetup {
         // Touching the dice rolls it
         GameScreen.diceSprite.addListener(new InputListener() {
             @Override
-            public boolean touchDown(InputEvent e, float initY, float initZ, int initX, int point) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GameScreen.rollDice();
                 // In this listener style, returning false means the listener does not claim the
                 // touch, so it gets no matching touch-up or drag for it.

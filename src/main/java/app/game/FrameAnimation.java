@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class FrameAnimation extends Actor {
 
-    Animation animation;
+    Animation<TextureRegion> animation;
     float elapsed, originX, originY, width, height;
 
     public FrameAnimation(TextureRegion[] frames, float duration, Animation.PlayMode mode, float x, float y, float w, float h) {
@@ -36,7 +36,7 @@ public class FrameAnimation extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         // Nothing is drawn when no frame is returned for the current time.
         if (animation.getKeyFrame(elapsed) != null) {
-            batch.draw((TextureRegion) animation.getKeyFrame(elapsed), originX, originY, width, height);
+            batch.draw(animation.getKeyFrame(elapsed), originX, originY, width, height);
         }
     }
 }

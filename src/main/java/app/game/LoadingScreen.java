@@ -1,6 +1,5 @@
 package app.game;
 
-import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
@@ -93,8 +92,7 @@ public class LoadingScreen extends InputAdapter implements Screen {
                                 // reaches 1, the next screen is set, and the forever action keeps
                                 // the check running after that.
                                 if (progress >= 1f) {
-                                    Game gameInstance = (Game) Gdx.app.getApplicationListener();
-                                    gameInstance.setScreen(new MenuScreen());
+                                    GameScene.instance.setScreen(new MenuScreen());
                                 }
                             }
                         })

@@ -1,9 +1,11 @@
 package app.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -38,9 +40,9 @@ public class MenuScreen extends InputAdapter implements Screen {
 	public static int gameMode;
 
 	@Override
-	public boolean keyUp(int b) {
+	public boolean keyUp(int keycode) {
 		// backspace, escape or back key
-		if (b == 67 || b == 111 || b == 4) {
+		if (keycode == Input.Keys.DEL || keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
 
 			PanelDialogs.showExitDialog(scene);
 		}
@@ -81,67 +83,63 @@ public class MenuScreen extends InputAdapter implements Screen {
 		spriteBatch = new SpriteBatch();
 		background = new Texture(Gdx.files.internal("board/gamebackg.jpg"));
 
-		// The same flag is passed to every sprite below; it is flipped to false before the overlay
-		// so that only the overlay starts hidden.
-		Boolean v = true;
 		UiFactory.createNamedSprite("ludotitle", "board/gamename.png",
 				GameScene.designWidth / 2.0f - 480.0f / 2.0f, GameScene.designHeight * 0.72f + yOffset, 480, 151, 1f,
-				1f, v, Touchable.disabled, stage);
+				1f, true, Touchable.disabled, stage);
 
-		float wid = GameScene.designWidth * 0.36f;
-		float hg = GameScene.designHeight * 0.2f;
-		float spc = GameScene.designWidth * 0.25f;
+		float buttonWidth = GameScene.designWidth * 0.36f;
+		float buttonHeight = GameScene.designHeight * 0.2f;
+		float buttonSpacing = GameScene.designWidth * 0.25f;
 		localButton = UiFactory.createNamedSprite("local2", "board/btn_2p.png",
-				GameScene.designWidth / 2.0f - wid / 2.0f - spc, GameScene.designHeight * 0.45f + yOffset, wid, hg, 1f,
-				1f, v, Touchable.enabled, stage);
+				GameScene.designWidth / 2.0f - buttonWidth / 2.0f - buttonSpacing, GameScene.designHeight * 0.45f + yOffset, buttonWidth, buttonHeight, 1f,
+				1f, true, Touchable.enabled, stage);
 		// Each call overwrites localButton, so after setup the field holds only the "local4"
 		// sprite; the buttons are told apart by name in the click handler.
 		localButton = UiFactory.createNamedSprite("local3", "board/btn_3p.png",
-				GameScene.designWidth / 2.0f - wid / 2.0f + spc, GameScene.designHeight * 0.45f + yOffset,
-				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, v, Touchable.enabled, stage);
+				GameScene.designWidth / 2.0f - buttonWidth / 2.0f + buttonSpacing, GameScene.designHeight * 0.45f + yOffset,
+				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, true, Touchable.enabled, stage);
 
 		localButton = UiFactory.createNamedSprite("local4", "board/btn_4p.png",
-				GameScene.designWidth / 2.0f - wid / 2.0f - spc,
+				GameScene.designWidth / 2.0f - buttonWidth / 2.0f - buttonSpacing,
 				GameScene.designHeight * 0.5f - GameScene.designHeight * 0.3f + yOffset,
-				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, v, Touchable.enabled, stage);
+				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, true, Touchable.enabled, stage);
 
 		computerButton = UiFactory.createNamedSprite("computer", "board/btn_comp.png",
-				GameScene.designWidth / 2.0f - wid / 2.0f + spc,
+				GameScene.designWidth / 2.0f - buttonWidth / 2.0f + buttonSpacing,
 				GameScene.designHeight * 0.5f - GameScene.designHeight * 0.3f + yOffset,
-				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, v, Touchable.enabled, stage);
+				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, true, Touchable.enabled, stage);
 
 		float bottomRowY = GameScene.designHeight * 0.09f - bottomRowOffset;
 		if (!GameScene.muted) {
 
 			// The sound icon follows GameScene.muted.
-			UiFactory.createNamedSprite("music_on", "board/souon.png", 72f, bottomRowY, 90, 93, 1f, 1f, v,
+			UiFactory.createNamedSprite("music_on", "board/souon.png", 72f, bottomRowY, 90, 93, 1f, 1f, true,
 					Touchable.enabled, stage);
 		} else {
 			UiFactory.createNamedSprite("music_off", "board/souoff.png", 72f, bottomRowY,
 					90, 93,
-					1f, 1f, v, Touchable.enabled, stage);
+					1f, 1f, true, Touchable.enabled, stage);
 		}
 		UiFactory.createNamedSprite("like", "board/btn_rate.png", 234f, bottomRowY, 90, 93,
 				1f,
-				1f, v, Touchable.enabled, stage);
+				1f, true, Touchable.enabled, stage);
 		UiFactory.createNamedSprite("share", "board/btn_share.png", 396f, bottomRowY, 90, 93,
 				1f,
-				1f, v, Touchable.enabled, stage);
+				1f, true, Touchable.enabled, stage);
 
 		UiFactory.createNamedSprite("privacy", "board/btn_privacy.png", 558f, bottomRowY,
 				90,
 				93, 1f,
-				1f, v, Touchable.enabled, stage);
+				1f, true, Touchable.enabled, stage);
 
-		v = false;
 		blackRect = UiFactory.createNamedSprite("blackrect", "board/dark.png", -300, -300,
-				3000f, 3000f, 1f, 1f, v,
+				3000f, 3000f, 1f, 1f, false,
 				Touchable.disabled, stage);
 
 		// The same overlay is built twice, so the stage holds two hidden full-screen sprites and
 		// blackRect refers to the second one.
 		blackRect = UiFactory.createNamedSprite("blackrect", "board/dark.png", -300, -300,
-				3000f, 3000f, 1f, 1f, v,
+				3000f, 3000f, 1f, 1f, false,
 				Touchable.disabled, stage);
 
 		stage.addListener(new InputListener() {
@@ -241,8 +239,7 @@ public class MenuScreen extends InputAdapter implements Screen {
 	public void render(float dt) {
 
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		// color buffer bit
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		spriteBatch.begin();
 		// The background is drawn at the real screen size before the scene, so the scene's actors

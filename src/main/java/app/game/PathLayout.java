@@ -20,10 +20,10 @@ public class PathLayout {
         for(int i = 0; i <= 56; i++){
             // Four points are created each pass but only the one matching playerType is filled and
             // added, so each index maps to a fresh point.
-            Vector2 a1 = new Vector2();
-            Vector2 a2 = new Vector2();
-            Vector2 a3 = new Vector2();
-            Vector2 a4 = new Vector2();
+            Vector2 point1 = new Vector2();
+            Vector2 point2 = new Vector2();
+            Vector2 point3 = new Vector2();
+            Vector2 point4 = new Vector2();
 
             float x = 0;
             float y = 0;
@@ -35,26 +35,26 @@ public class PathLayout {
                 if(playerType == 1){
                     x = GameScreen.routeOneX-15;
                     y = GameScreen.routeOneY-2 + (i * GameScreen.cellSize + ((GameScene.designHeight)*.005f));
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if(playerType == 2){
                     x = GameScreen.routeTwoX + 2 + (i * GameScreen.cellSize);
                     y = GameScreen.routeTwoY + 2 + 15 - ((GameScene.designHeight) * .008f);
-                    a2.set(x, y);
-                    path.add(a2);
+                    point2.set(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3){
                     x = GameScreen.routeThreeX + 14;
                     y = GameScreen.routeThreeY + 2 - (i*GameScreen.cellSize - ((GameScene.designHeight)*.005f));
-                    a3.set(x,y);
-                    path.add(a3);
+                    point3.set(x,y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = GameScreen.routeFourX + 5 - (i * GameScreen.cellSize);
                     y = GameScreen.routeFourY - 15;
-                    a4.set(x,y);
-                    path.add(a4);
+                    point4.set(x,y);
+                    path.add(point4);
                 }
             }
             else if(i <= 10){
@@ -64,314 +64,314 @@ public class PathLayout {
                     x = GameScreen.routeOneX - 5 - GameScreen.narrowCellSize + ((GameScene.designWidth) * .003f) -
                             ((i - 5) * (GameScreen.narrowCellSize));
                     y = 585;
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if (playerType == 2){
                     x = GameScreen.routeTwoX + 2 -10 +(4) * (GameScreen.cellSize) + (GameScreen.cellSize);
                     y = GameScreen.routeTwoY + 10 + (i-4)*(GameScreen.cellSize) - ((GameScene.designHeight) * .005f);
-                    a2.set(x,y);
-                    path.add(a2);
+                    point2.set(x,y);
+                    path.add(point2);
                 }
                 else if (playerType == 3){
                     x = GameScreen.routeThreeX + 5 + (i-4)*(GameScreen.cellSize+1);
                     y = GameScreen.routeThreeY - ((GameScene.designHeight)*.165f);
-                    a3.set(x,y );
-                    path.add(a3);
+                    point3.set(x,y );
+                    path.add(point3);
                 }
                 else if (playerType == 4){
                     x = GameScreen.routeThreeX + 15;
                     y = GameScreen.routeFourY - 5 - (i-4)*(GameScreen.cellSize);
-                    a4.set(x, y);
-                    path.add(a4);
+                    point4.set(x, y);
+                    path.add(point4);
                 }
             }
             else if(i <= 12){
                 if(playerType == 1){
                     x = ((GameScene.designWidth)*.025f)-2;
                     y = GameScreen.routeOneY-20+((i-5)*(GameScreen.cellSize+7));
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if (playerType == 2){
                     x = GameScreen.routeTwoX-80+((i-5)*(GameScreen.cellSize+15));
                     y = GameScreen.routeTwoY+10+GameScreen.cellSize*6 - ((GameScene.designHeight)*.005f);
-                    a2.set(x, y);
-                    path.add(a2);
+                    point2.set(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3){
                     x = GameScreen.routeThreeX + ((GameScene.designWidth)*.39f);
                     y= GameScreen.routeThreeY+85-((i-5)*(GameScreen.cellSize+15));
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = GameScreen.routeFourX + 85 -((i-5)*(GameScreen.cellSize+15));
                     y = (GameScene.designHeight)*.255f;
-                    a4.set(x,y);
-                    path.add(a4);
+                    point4.set(x,y);
+                    path.add(point4);
                 }
             }
             else if(i <= 17){
                 if(playerType == 1){
                     x = (GameScene.designWidth)*.025f + ((i-12) * GameScreen.cellSize);
                     y = 710;
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if (playerType == 2){
                     x = GameScreen.routeTwoX+27+(7)*(GameScreen.cellSize);
                     y = GameScreen.routeTwoY+8+(18-i)*(GameScreen.cellSize) - ((GameScene.designHeight)*.005f);
-                    a2.set(x, y);
-                    path.add(a2);
+                    point2.set(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3){
                     x = GameScreen.routeThreeX + 5+((18-i)*(GameScreen.cellSize+.9f));
                     y= (GameScene.designHeight)*.46f;
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = GameScreen.routeOneX -15;
                     y = GameScreen.routeFourY -2 - ((18 - (i))*(GameScreen.cellSize));
-                    a4.set(x, y);
-                    path.add(a4);
+                    point4.set(x, y);
+                    path.add(point4);
                 }
             }
             else if(i <= 23){
                 if(playerType == 1){
                     x = 280;
                     y = GameScreen.routeOneY + 72 + ((i-11) * GameScreen.cellSize);
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if(playerType == 2){
                     x = GameScreen.routeTwoX+25+(i-10)*GameScreen.cellSize - ((GameScene.designWidth)*.005f);
                     y = GameScreen.routeTwoY + 15 - ((GameScene.designHeight)*.005f);
-                    a2.set(x, y);
-                    path.add(a2);
+                    point2.set(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3) {
                     x = GameScreen.routeThreeX + 15;
                     y = GameScreen.routeThreeY - 20 - (i - 10) * GameScreen.cellSize + ((GameScene.designHeight)*.01f);
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = GameScreen.routeFourX - 15 - (i-10)*GameScreen.cellSize;
                     y = 585;
-                    a4.set(x, y);
-                    path.add(a4);
+                    point4.set(x, y);
+                    path.add(point4);
                 }
             }
             else if(i <= 25){
                 if (playerType == 1){
                     x = (i-17) * (GameScreen.cellSize+5);
                     y = GameScreen.routeOneY+27+(13)*GameScreen.cellSize;
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if(playerType == 2){
                     x = GameScreen.routeTwoX+27+(13)*GameScreen.cellSize - ((GameScene.designWidth)*.005f);
                     y = GameScreen.routeTwoY + 15 - (i-23)*(GameScreen.cellSize+16) - ((GameScene.designHeight)*.005f);
                     // Player 2 uses add here rather than set; the point is newly
                     // created each pass, so the result depends on Vector2's starting position.
-                    a2.add(x, y);
-                    path.add(a2);
+                    point2.add(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3) {
                     x = GameScreen.routeThreeX + 15 - (i - 23) * (GameScreen.cellSize + 15);
                     y = (GameScene.designHeight)*.258f;
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = (GameScene.designWidth)*.025f-2;
                     y = GameScreen.routeFourY-15 + ((i-23)*(GameScreen.cellSize+15));
-                    a4.set(x, y);
-                    path.add(a4);
+                    point4.set(x, y);
+                    path.add(point4);
                 }
             }
             else if(i <= 30){
                 if (playerType == 1){
                     x = GameScreen.cellSize*9;
                     y = GameScreen.routeOneY + 12 + ((38 - i)*GameScreen.narrowCellSize);
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if(playerType == 2){
                     x = GameScreen.routeTwoX + 25 + ((38 - i) * GameScreen.cellSize)- ((GameScene.designWidth)*.005f);
                     y = GameScreen.routeTwoY - 15 - GameScreen.cellSize * 2 - ((GameScene.designHeight)*.005f);
-                    a2.set(x, y);
-                    path.add(a2);
+                    point2.set(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3) {
                     x = GameScreen.routeThreeX - 105;
                     y = GameScreen.routeThreeY - 10 + ((i - 38) * GameScreen.cellSize);
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = GameScreen.routeFourX-15-((38-i)*GameScreen.cellSize);
                     y = 710;
-                    a4.set(x, y);
-                    path.add(a4);
+                    point4.set(x, y);
+                    path.add(point4);
                 }
             }
             else if(i <= 36){
                 if(playerType == 1){
                     x = 36 + (i - 22) * GameScreen.cellSize + ((GameScene.designWidth)*.002f);
                     y = GameScreen.routeOneY + 34 + GameScreen.cellSize * 7;
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if(playerType == 2){
                     x = GameScreen.routeTwoX + 25 + GameScreen.cellSize * 7;
                     y = GameScreen.routeTwoY - 12 - (i - 28) * GameScreen.cellSize;
-                    a2.set(x, y - ((GameScene.designHeight)*.002f));
-                    path.add(a2);
+                    point2.set(x, y - ((GameScene.designHeight)*.002f));
+                    path.add(point2);
                 }
                 else if(playerType == 3) {
                     x = GameScreen.routeThreeX - 10 - (i - 28) * GameScreen.cellSize;
                     y = (GameScene.designHeight)*.46f;
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = 280;
                     y = GameScreen.routeFourY + 15 + (i - 28) * GameScreen.cellSize;
-                    a4.set(x, y);
-                    path.add(a4);
+                    point4.set(x, y);
+                    path.add(point4);
                 }
             }
             else if(i <= 38){
                 if(playerType ==1){
                     x = 38+(14)*GameScreen.cellSize;
                     y = (GameScreen.routeOneY - 48) + (43-i)*(GameScreen.cellSize + 10);
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if(playerType == 2){
                     x = GameScreen.routeTwoX - 142 + ((44 - i) * (GameScreen.cellSize + 16));
                     y = (GameScene.designHeight)*.255f;
-                    a2.add(x, y);
-                    path.add(a2);
+                    point2.add(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3) {
                     x = (GameScene.designWidth)*.025f-2;
                     y = GameScreen.routeThreeY + 87 + (i-43) * (GameScreen.cellSize+15);
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = GameScreen.routeFourX + 85 - ((43-i) * (GameScreen.cellSize + 15));
                     y = GameScreen.routeOneY + 612;
-                    a4.set(x,y);
-                    path.add(a4);
+                    point4.set(x,y);
+                    path.add(point4);
                 }
             }
             else if(i <= 43){
                 if(playerType==1){
                     x = (52 - i)*GameScreen.cellSize + 37;
                     y = GameScreen.routeOneY + (GameScreen.cellSize*5);
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if(playerType == 2){
                     x = GameScreen.routeTwoX + ((GameScene.designWidth)*.31f);
                     y = GameScreen.routeTwoY - 10 - (46 - i) * GameScreen.cellSize - ((GameScene.designHeight)*.003f);
-                    a2.add(x, y);
-                    path.add(a2);
+                    point2.add(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3) {
                     x = GameScreen.routeThreeX - 12 + (i-46) * GameScreen.cellSize;
                     y = GameScreen.routeThreeY - ((GameScene.designHeight)*.165f);
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = 405;
                     y = GameScreen.routeFourY + 16 - (i-46) * GameScreen.cellSize;
-                    a4.set(x,y);
-                    path.add(a4);
+                    point4.set(x,y);
+                    path.add(point4);
                 }
             }
             else if(i <= 49){
                 if(playerType == 1){
                     x = 42 + GameScreen.cellSize*8 + .0015f*(GameScene.designWidth);
                     y = (GameScreen.routeOneY+5) + ((48-i))*(GameScreen.cellSize);
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if(playerType == 2){
                     x = GameScreen.routeTwoX - 2 + ((48 - i) * GameScreen.cellSize)+ ((GameScene.designWidth)*.004f);
                     y = GameScreen.routeTwoY - 15  - (GameScreen.cellSize*2 + ((GameScene.designHeight)*.005f));
-                    a2.set(x, y);
-                    path.add(a2);
+                    point2.set(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3) {
                     x = GameScreen.routeThreeX - 105;
                     y = GameScreen.routeThreeY + 10 + ((i - 48) * GameScreen.cellSize);
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = GameScreen.routeFourX + 5 - (48-i)*GameScreen.cellSize;
                     y = GameScreen.routeOneY + 349;
-                    a4.set(x,y);
-                    path.add(a4);
+                    point4.set(x,y);
+                    path.add(point4);
                 }
             }
             else if(i <= 50){
                 if(playerType == 1){
                     x = (i-43)*GameScreen.cellSize + 25 + .004f*(GameScene.designWidth);
                     y = GameScreen.routeOneY + 7 - GameScreen.cellSize;
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if(playerType == 2){
                     x = GameScreen.routeTwoX + 2 - GameScreen.cellSize;
                     y = GameScreen.routeTwoY -(GameScreen.cellSize+((GameScene.designHeight)*.007f));
-                    a2.add(x, y);
-                    path.add(a2);
+                    point2.add(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3) {
                     x = GameScreen.routeThreeX - GameScreen.cellSize;
                     y = GameScreen.routeThreeY + 57;
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = 668;
                     y = GameScreen.routeFourY+93-(GameScreen.cellSize);
-                    a4.set(x,y);
-                    path.add(a4);
+                    point4.set(x,y);
+                    path.add(point4);
                 }
             }
             else if(i<=56){
                 if(playerType == 1){
                     x = 25+GameScreen.cellSize*7 + .005f*(GameScene.designWidth);
                     y = (GameScreen.routeOneY+8) + ((i-51))*(GameScreen.cellSize);
-                    a1.set(x, y);
-                    path.add(a1);
+                    point1.set(x, y);
+                    path.add(point1);
                 }
                 else if(playerType == 2){
                     x = GameScreen.routeTwoX +(i-51)*GameScreen.cellSize;
                     y = GameScreen.routeTwoY+2-(GameScreen.cellSize +((GameScene.designHeight)*.008f));
-                    a2.add(x, y);
-                    path.add(a2);
+                    point2.add(x, y);
+                    path.add(point2);
                 }
                 else if(playerType == 3) {
                     x = GameScreen.routeThreeX - 45;
                     y = GameScreen.routeThreeY+10+((51-i)*GameScreen.cellSize);
-                    a3.set(x, y);
-                    path.add(a3);
+                    point3.set(x, y);
+                    path.add(point3);
                 }
                 else if(playerType == 4) {
                     x = GameScreen.routeFourX+5-((i-51)*GameScreen.cellSize);
                     y = GameScreen.routeFourY+93-(GameScreen.cellSize);
-                    a4.set(x,y);
-                    path.add(a4);
+                    point4.set(x,y);
+                    path.add(point4);
                 }
             }
         }

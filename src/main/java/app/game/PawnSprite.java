@@ -20,8 +20,8 @@ public class PawnSprite extends Image {
     public int pawnIndex;
     ArrayList<Vector2> homePath;
 
-    public PawnSprite(Texture context, int index, int steps, PlayerBoard player, Group stageBoard) {
-        super(context);
+    public PawnSprite(Texture texture, int index, int steps, PlayerBoard player, Group stageBoard) {
+        super(texture);
 
         this.player = player;
         this.pawnIndex = index;
@@ -50,8 +50,8 @@ public class PawnSprite extends Image {
      * This constructor sets neither the player nor the indicator, so showIndicator and
      * hideIndicator need an indicator assigned first.
      */
-    public PawnSprite(Texture context, int index) {
-        super(context);
+    public PawnSprite(Texture texture, int index) {
+        super(texture);
         this.pawnIndex = index;
     }
 

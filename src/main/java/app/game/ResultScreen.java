@@ -171,9 +171,9 @@ public class ResultScreen {
         }
         // The x offsets are about half the image widths (505/2 and 241/2), so badge and buttons
         // are centred horizontally.
-        GameScreen.winBadge = UiFactory.createNamedSprite("crown", "result/winbadge.png", (GameScene.designWidth / 2.0f) - 252, GameScene.designHeight * 0.28f, 505 * 1, 702 * 1, 1, 1, true, Touchable.disabled, GameScreen.stageResult);
-        UiFactory.createNamedSprite("replay", "result/replay.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.42f, 241 * 1, 90 * 1, 1, 1, true, Touchable.enabled, GameScreen.stageResult);
-        UiFactory.createNamedSprite("lobby", "result/lobby.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.33f, 241 * 1, 90 * 1, 1, 1, true, Touchable.enabled, GameScreen.stageResult);
+        GameScreen.winBadge = UiFactory.createNamedSprite("crown", "result/winbadge.png", (GameScene.designWidth / 2.0f) - 252, GameScene.designHeight * 0.28f, 505, 702, 1, 1, true, Touchable.disabled, GameScreen.stageResult);
+        UiFactory.createNamedSprite("replay", "result/replay.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.42f, 241, 90, 1, 1, true, Touchable.enabled, GameScreen.stageResult);
+        UiFactory.createNamedSprite("lobby", "result/lobby.png", (GameScene.designWidth / 2.0f) - 120, GameScene.designHeight * 0.33f, 241, 90, 1, 1, true, Touchable.enabled, GameScreen.stageResult);
 
         // Board and dice stop taking input so only the overlay buttons react.
         GameScreen.stageBoard.setTouchable(Touchable.disabled);
@@ -206,15 +206,15 @@ public class ResultScreen {
                 // Only the first pointer is handled, so a second finger cannot pick another button
                 // at the same time.
                 if (pointer == 0) {
-                    final Actor stage = GameScreen.stageResult.hit(x, y, true);
-                    if (stage != null && stage.getName() != null) {
+                    final Actor pressed = GameScreen.stageResult.hit(x, y, true);
+                    if (pressed != null && pressed.getName() != null) {
                         // A short press-and-release scale plays before the choice is applied, so
                         // the tap gives visible feedback.
-                        stage.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1, 1, 0.1f), Actions.run(new Runnable() {
+                        pressed.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1, 1, 0.1f), Actions.run(new Runnable() {
                             public void run() {
-                                if ("lobby".equals(stage.getName()))
+                                if ("lobby".equals(pressed.getName()))
                                     menuChoice = 0;
-                                else if ("replay".equals(stage.getName()))
+                                else if ("replay".equals(pressed.getName()))
                                     menuChoice = 1;
                                 else
                                     return;

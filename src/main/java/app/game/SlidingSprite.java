@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
  */
 public class SlidingSprite extends Actor {
     
-    Texture animation;
+    Texture texture;
     // fixed start position the offset is measured from
     public float originX, originY;
     public float startX, startY;
@@ -20,11 +20,11 @@ public class SlidingSprite extends Actor {
     public float rotation;
     public float drawWidth, drawHeight;
     float progress;
-    int frameStart, frameEnd, frameCount, frameTotal;
+    int srcX, srcY, srcWidth, srcHeight;
 
-    public SlidingSprite(Group parent, Texture animation, float startX, float startY, float width, float height) {
+    public SlidingSprite(Group parent, Texture texture, float startX, float startY, float width, float height) {
 
-        this.animation = animation;
+        this.texture = texture;
 
         this.startX = startX;
         this.startY = startY;
@@ -34,7 +34,7 @@ public class SlidingSprite extends Actor {
         this.originX = startX;
         this.originY = startY;
 
-        animation.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         parent.addActor(this);
 
@@ -43,10 +43,10 @@ public class SlidingSprite extends Actor {
         setSize(width, height);       // size
         setOrigin(getWidth() / 2f, getHeight() / 2f);    // pivot point
 
-        frameCount = 0;
-        frameTotal = animation.getHeight();
+        srcWidth = 0;
+        srcHeight = texture.getHeight();
 
-        // animation state variables initialization
+        // reveal state initialization
         drawWidth = 0;
         // The width starts at 0 so nothing shows until updateFrames computes the reveal.
         drawHeight = height;
@@ -64,15 +64,15 @@ public class SlidingSprite extends Actor {
 
         // Clamped so an offset of more than one full width shows the full sprite and no more.
         if (progress >= 1) {
-            frameCount = animation.getWidth();  // show full frames
+            srcWidth = texture.getWidth();  // show the full width
             progress = 1;
         } else {
-            frameCount = (int)(animation.getWidth() * progress);
+            srcWidth = (int)(texture.getWidth() * progress);
         }
 
         drawWidth = progress * width;
 
-        animation.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
     
     @Override
@@ -103,7 +103,7 @@ public class SlidingSprite extends Actor {
         super.draw(batch, parentAlpha);
         // this.drawWidth to clip percentage
         batch.draw(
-            this.animation,
+            this.texture,
             this.originX, this.originY,
             this.width / 2f, this.height / 2f,        // originX & originY
             this.drawWidth, this.drawHeight,    // width & height
@@ -111,8 +111,8 @@ public class SlidingSprite extends Actor {
             this.scaleX, this.scaleY,                 // scale X & Y
             this.rotation,                            // rotation
             
-            this.frameStart, this.frameEnd,
-            this.frameCount, this.frameTotal,
+            this.srcX, this.srcY,
+            this.srcWidth, this.srcHeight,
             
             false, false // flipX, flipY
         );

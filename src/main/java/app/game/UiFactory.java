@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 public class UiFactory {
 
@@ -28,7 +29,7 @@ public class UiFactory {
 		// middle of the sprite.
 		result.setOrigin(result.getWidth() / 2, result.getHeight() / 2);
 		result.setScale(scaleX, scaleY);
-		result.setAlign(2);
+		result.setAlign(Align.top);
 
 		stage.addActor(result);
 
@@ -37,12 +38,12 @@ public class UiFactory {
 	
 	public static Image createIndexedSprite(String fileName,
 	      float x, float y, float w, float h,
-	      float scaleX, int playerId, boolean visible,
+	      float scaleX, int index, boolean visible,
 	      Touchable buttonState, Stage scene) {
 
 		// This sprite goes straight onto the scene, not a stage, and the scale call here takes a
 		// single value.
-		PawnSprite result = new PawnSprite(loadTexture(fileName), playerId);
+		PawnSprite result = new PawnSprite(loadTexture(fileName), index);
 
 		result.setPosition(x, y);
 		
@@ -53,7 +54,7 @@ public class UiFactory {
 		result.setVisible(visible);
 		result.setTouchable(buttonState);
 
-		result.setAlign(2);
+		result.setAlign(Align.top);
 		
 		scene.addActor(result);
 
@@ -81,7 +82,7 @@ public class UiFactory {
 
 		result.setOrigin(result.getWidth() / 2, result.getHeight() / 2);
 		result.setScale(scaleX, scaleY);
-		result.setAlign(2);
+		result.setAlign(Align.top);
 
 		// The name given here is what the menu click handler compares against, so it must match
 		// those strings exactly.
@@ -98,18 +99,18 @@ public class UiFactory {
 	 * sprite constructor.
 	 */
 	public static PawnSprite createAnimatedSprite(PlayerBoard playerBoard, String filename,
-	      float tx, float ty, float w, float h, float scaleX, float scaleY, int tr, int playerId,
-	      boolean v,
-	      Touchable buttonState, Group gr) {
+	      float x, float y, float w, float h, float scaleX, float scaleY, int index, int steps,
+	      boolean visible,
+	      Touchable buttonState, Group parent) {
 
-		PawnSprite sprite = new PawnSprite(loadTexture(filename), tr, playerId, playerBoard, gr);
-		sprite.setPosition(tx, ty);
-		sprite.setVisible(v);
+		PawnSprite sprite = new PawnSprite(loadTexture(filename), index, steps, playerBoard, parent);
+		sprite.setPosition(x, y);
+		sprite.setVisible(visible);
 		sprite.setTouchable(buttonState);
 		sprite.setSize(w, h);
 		sprite.setOrigin(sprite.getWidth() / 2, sprite.getHeight() / 2);
 		sprite.setScale(scaleX, scaleY);
-		gr.addActor(sprite);
+		parent.addActor(sprite);
 
 		return sprite;
 
