@@ -101,11 +101,11 @@ public class BoardAnimator {
                     }
 
                     if (diceValue < 6) {
-                        // Only an exact landing on homeStep calls advanceMoveStep in this
+                        // Only an exact landing on homeStep calls arriveHome in this
                         // branch. Below, in the diceValue ≥ 6 branch, any step count at or past it
                         // does.
                         if (piece.steps == GameScreen.homeStep) {
-                            ResultScreen.advanceMoveStep(piece);
+                            ResultScreen.arriveHome(piece);
                             if (GameScreen.currentPlayer == 3 || GameScreen.currentPlayer == 2 || GameScreen.currentPlayer == 4) {
                                 if ((GameScreen.gameMode == 1 || GameScreen.gameMode == 5 || GameScreen.gameMode == 6) && GameScreen.capturedPiece == null) {
                                     GameScreen.darkOverlay.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
@@ -130,7 +130,7 @@ public class BoardAnimator {
                         }
                     } else {
                         if (piece.steps >= GameScreen.homeStep) {
-                            ResultScreen.advanceMoveStep(piece);
+                            ResultScreen.arriveHome(piece);
                         }
                         piece.remove();
                         GameScreen.stageBoard.addActor(piece);
@@ -167,7 +167,7 @@ public class BoardAnimator {
                     if (index - 1 >= 0) {
                         retreatPath(piece, route, index - 1);
                     } else if (index >= 0) {
-                        final Vector2 startPoint = piece.player.currentPosition();
+                        final Vector2 startPoint = piece.player.startPoint();
                         GameScreen.capturedPiece.addAction(Actions.moveTo(startPoint.x, startPoint.y, 0.5f));
                         // A step count of -1 marks the piece as off the route, back at its start.
                         GameScreen.capturedPiece.steps = -1;

@@ -34,7 +34,7 @@ public class MenuScreen extends InputAdapter implements Screen {
 	public static float bottomRowOffset = GameScene.designHeight * 0.02f;
 
 	public static Image blackRect, computerButton, localButton;
-	static Group stage;
+	static Group stageMain;
 	static Group exitPanel;
 	public static boolean active;
 	public static int gameMode;
@@ -78,71 +78,71 @@ public class MenuScreen extends InputAdapter implements Screen {
 
 		scene = new Stage(new StretchViewport(GameScene.designWidth, GameScene.designHeight));
 
-		stage = new Group();
+		stageMain = new Group();
 
 		spriteBatch = new SpriteBatch();
 		background = new Texture(Gdx.files.internal("board/gamebackg.jpg"));
 
 		UiFactory.createNamedSprite("ludotitle", "board/gamename.png",
 				GameScene.designWidth / 2.0f - 480.0f / 2.0f, GameScene.designHeight * 0.72f + yOffset, 480, 151, 1f,
-				1f, true, Touchable.disabled, stage);
+				1f, true, Touchable.disabled, stageMain);
 
 		float buttonWidth = GameScene.designWidth * 0.36f;
 		float buttonHeight = GameScene.designHeight * 0.2f;
 		float buttonSpacing = GameScene.designWidth * 0.25f;
 		localButton = UiFactory.createNamedSprite("local2", "board/btn_2p.png",
 				GameScene.designWidth / 2.0f - buttonWidth / 2.0f - buttonSpacing, GameScene.designHeight * 0.45f + yOffset, buttonWidth, buttonHeight, 1f,
-				1f, true, Touchable.enabled, stage);
+				1f, true, Touchable.enabled, stageMain);
 		// Each call overwrites localButton, so after setup the field holds only the "local4"
 		// sprite; the buttons are told apart by name in the click handler.
 		localButton = UiFactory.createNamedSprite("local3", "board/btn_3p.png",
 				GameScene.designWidth / 2.0f - buttonWidth / 2.0f + buttonSpacing, GameScene.designHeight * 0.45f + yOffset,
-				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, true, Touchable.enabled, stage);
+				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, true, Touchable.enabled, stageMain);
 
 		localButton = UiFactory.createNamedSprite("local4", "board/btn_4p.png",
 				GameScene.designWidth / 2.0f - buttonWidth / 2.0f - buttonSpacing,
 				GameScene.designHeight * 0.5f - GameScene.designHeight * 0.3f + yOffset,
-				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, true, Touchable.enabled, stage);
+				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, true, Touchable.enabled, stageMain);
 
 		computerButton = UiFactory.createNamedSprite("computer", "board/btn_comp.png",
 				GameScene.designWidth / 2.0f - buttonWidth / 2.0f + buttonSpacing,
 				GameScene.designHeight * 0.5f - GameScene.designHeight * 0.3f + yOffset,
-				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, true, Touchable.enabled, stage);
+				GameScene.designWidth * 0.36f, GameScene.designHeight * 0.2f, 1f, 1f, true, Touchable.enabled, stageMain);
 
 		float bottomRowY = GameScene.designHeight * 0.09f - bottomRowOffset;
 		if (!GameScene.muted) {
 
 			// The sound icon follows GameScene.muted.
 			UiFactory.createNamedSprite("music_on", "board/souon.png", 72f, bottomRowY, 90, 93, 1f, 1f, true,
-					Touchable.enabled, stage);
+					Touchable.enabled, stageMain);
 		} else {
 			UiFactory.createNamedSprite("music_off", "board/souoff.png", 72f, bottomRowY,
 					90, 93,
-					1f, 1f, true, Touchable.enabled, stage);
+					1f, 1f, true, Touchable.enabled, stageMain);
 		}
 		UiFactory.createNamedSprite("like", "board/btn_rate.png", 234f, bottomRowY, 90, 93,
 				1f,
-				1f, true, Touchable.enabled, stage);
+				1f, true, Touchable.enabled, stageMain);
 		UiFactory.createNamedSprite("share", "board/btn_share.png", 396f, bottomRowY, 90, 93,
 				1f,
-				1f, true, Touchable.enabled, stage);
+				1f, true, Touchable.enabled, stageMain);
 
 		UiFactory.createNamedSprite("privacy", "board/btn_privacy.png", 558f, bottomRowY,
 				90,
 				93, 1f,
-				1f, true, Touchable.enabled, stage);
+				1f, true, Touchable.enabled, stageMain);
 
 		blackRect = UiFactory.createNamedSprite("blackrect", "board/dark.png", -300, -300,
 				3000f, 3000f, 1f, 1f, false,
-				Touchable.disabled, stage);
+				Touchable.disabled, stageMain);
 
 		// The same overlay is built twice, so the stage holds two hidden full-screen sprites and
 		// blackRect refers to the second one.
 		blackRect = UiFactory.createNamedSprite("blackrect", "board/dark.png", -300, -300,
 				3000f, 3000f, 1f, 1f, false,
-				Touchable.disabled, stage);
+				Touchable.disabled, stageMain);
 
-		stage.addListener(new InputListener() {
+		stageMain.addListener(new InputListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -158,7 +158,7 @@ public class MenuScreen extends InputAdapter implements Screen {
 				}
 				// The hit test touches only actors on this stage; an actor with no name counts as
 				// a miss and gets no press animation.
-				hit = stage.hit(x, y, true);
+				hit = stageMain.hit(x, y, true);
 				if (hit == null || hit.getName() == null) {
 
 					return false;
@@ -228,7 +228,7 @@ public class MenuScreen extends InputAdapter implements Screen {
 
 		});
 
-		scene.addActor(stage);
+		scene.addActor(stageMain);
 		// Set up to receive input from the Scenes
 		Gdx.input.setInputProcessor(new InputMultiplexer(this, scene));
 

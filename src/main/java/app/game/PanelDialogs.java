@@ -26,7 +26,7 @@ public class PanelDialogs {
         if (MenuScreen.exitPanel == null) {
             parentStage.addActor(MenuScreen.exitPanel = new Group());
             MenuScreen.exitPanel.setPosition(-GameScene.designWidth, 0);
-            MenuScreen.stage.setTouchable(Touchable.disabled);
+            MenuScreen.stageMain.setTouchable(Touchable.disabled);
             // 297 is about half of the 595-wide panel, so the panel sits centred horizontally.
             float w = 595f, h = 500f, x = GameScene.designWidth / 2f - 297f, y = GameScene.designHeight * 0.33f;
 
@@ -101,7 +101,7 @@ public class PanelDialogs {
                     }
                     MenuScreen.blackRect.setVisible(false);
                     MenuScreen.active = false;
-                    MenuScreen.stage.setTouchable(Touchable.enabled);
+                    MenuScreen.stageMain.setTouchable(Touchable.enabled);
                 }
             })));
         }
@@ -115,8 +115,8 @@ public class PanelDialogs {
         if (quitPanel == null) {
             parentStage.addActor(quitPanel = new Group());
             quitPanel.setOrigin(GameScene.designWidth / 2f, GameScene.designHeight / 2f);
-            MenuScreen.stage.clearActions();
-            MenuScreen.stage.setTouchable(Touchable.disabled);
+            MenuScreen.stageMain.clearActions();
+            MenuScreen.stageMain.setTouchable(Touchable.disabled);
             quitPanel.setPosition(-GameScene.designWidth, 0);
             GameScreen.blackFadeRect.setVisible(true);
             GameScreen.menuOpen = true;
@@ -190,7 +190,7 @@ public class PanelDialogs {
                             }
                             break;
                     }
-                    MenuScreen.stage.setTouchable(Touchable.enabled);
+                    MenuScreen.stageMain.setTouchable(Touchable.enabled);
                     GameScreen.blackFadeRect.setVisible(false);
                     GameScreen.menuOpen = false;
                 }
@@ -219,7 +219,7 @@ public class PanelDialogs {
                                 GameScreen.stageMenu.remove();
                                 GameScreen.stageMenu = null;
                                 GameScene.instance.setScreen(new MenuScreen());
-                                MenuScreen.stage.setTouchable(Touchable.enabled);
+                                MenuScreen.stageMain.setTouchable(Touchable.enabled);
                                 break;
                             case 2:
                                 GameScreen.stageMenu.clear();

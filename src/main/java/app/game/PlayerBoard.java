@@ -43,7 +43,7 @@ public class PlayerBoard {
         layoutTiles();
     }
     /**
-     * currentPosition returns this same instance on every call.
+     * startPoint returns this same instance on every call.
      */
     Vector2 positions = new Vector2();
     
@@ -95,7 +95,7 @@ public class PlayerBoard {
      * coordinates as layoutTiles. For example, seat 1 with index 3 gives (0.235 × width, 0.375 ×
      * height). Any other index or seat returns null.
      */
-    public Vector2 currentPosition() {
+    public Vector2 startPoint() {
         if (seat == 1) {
             switch (GameScreen.capturedPiece.pawnIndex) {
                 case 1: return positions.set(GameScene.designWidth * 0.1f, GameScene.designHeight * 0.375f);

@@ -38,13 +38,13 @@ public class PlayerThreeTurn {
 			
 			// Several movable pieces wait for a tap from the player.
 			if (PlayerBoard.countMovable(GameScreen.playerThreeTokens) > 1) return;
-			PawnSprite yOnly = PlayerBoard.firstMovable(GameScreen.playerThreeTokens);
+			PawnSprite only = PlayerBoard.firstMovable(GameScreen.playerThreeTokens);
 			// A single movable piece is disabled, its highlights cleared, and then it is moved
 			// automatically.
-			if (yOnly != null && yOnly.steps + BoardAnimator.pendingSteps <= 57) {
-				yOnly.setTouchable(Touchable.disabled);
-				yOnly.player.resetTiles();
-				BoardAnimator.animateStep(yOnly);
+			if (only != null && only.steps + BoardAnimator.pendingSteps <= 57) {
+				only.setTouchable(Touchable.disabled);
+				only.player.resetTiles();
+				BoardAnimator.animateStep(only);
 				ScreenFlow.updateButtonStates();
 				return;
 			}

@@ -38,13 +38,13 @@ public class PlayerTwoTurn {
 			if ((GameScreen.playerTwoTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerTwoTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerTwoTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerTwoTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6)) return;
 			// Several movable pieces also wait for the player's choice.
 			if (PlayerBoard.countMovable(GameScreen.playerTwoTokens) > 1) return;
-			PawnSprite zOnly = PlayerBoard.firstMovable(GameScreen.playerTwoTokens);
+			PawnSprite only = PlayerBoard.firstMovable(GameScreen.playerTwoTokens);
 			// A single movable piece is disabled, its highlights cleared, and then it is animated
 			// automatically.
-			if (zOnly != null && zOnly.steps + BoardAnimator.pendingSteps <= 57) {
-				zOnly.setTouchable(Touchable.disabled);
-				zOnly.player.resetTiles();
-				BoardAnimator.animateStep(zOnly);
+			if (only != null && only.steps + BoardAnimator.pendingSteps <= 57) {
+				only.setTouchable(Touchable.disabled);
+				only.player.resetTiles();
+				BoardAnimator.animateStep(only);
 				ScreenFlow.updateButtonStates();
 				return;
 			}

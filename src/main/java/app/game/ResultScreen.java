@@ -66,7 +66,7 @@ public class ResultScreen {
     }
 
     // Places an arriving pawn in its own slot of the home area and shows the result once all have arrived
-    public static void advanceMoveStep(final PawnSprite piece) {
+    public static void arriveHome(final PawnSprite piece) {
         piece.addAction(Actions.sequence(Actions.scaleTo(0.5f, 0.5f)));
         // Each seat stacks its arrived pawns at its own offsets from tile 56 so they do not
         // overlap; the fourth and any later pawn share the last offset.

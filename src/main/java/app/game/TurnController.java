@@ -31,9 +31,9 @@ public class TurnController {
 
             // A 6 with any pawn at -1 leaves the choice to the player, so no automatic move is
             // made.
-            boolean playerCaptured = (GameScreen.playerFourTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerFourTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerFourTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerFourTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6);
+            boolean yardPawnOffered = (GameScreen.playerFourTokens.slotOne.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerFourTokens.slotTwo.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerFourTokens.slotThree.steps == -1 && BoardAnimator.pendingSteps == 6) || (GameScreen.playerFourTokens.slotFour.steps == -1 && BoardAnimator.pendingSteps == 6);
 
-            if (playerCaptured) return;
+            if (yardPawnOffered) return;
             // With more than one movable pawn the player must choose.
             if (PlayerBoard.countMovable(GameScreen.playerFourTokens) > 1) return;
             ScreenFlow.noOp();

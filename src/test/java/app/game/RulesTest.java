@@ -223,12 +223,12 @@ class RulesTest extends Harness {
         PlayerBoard computer = GameScreen.playerThreeTokens;
         BoardAnimator.tiles = GameScreen.playerThreeRoute;
         int wins = GameScene.computerWins;
-        ResultScreen.advanceMoveStep(computer.slotOne);
-        ResultScreen.advanceMoveStep(computer.slotTwo);
-        ResultScreen.advanceMoveStep(computer.slotThree);
+        ResultScreen.arriveHome(computer.slotOne);
+        ResultScreen.arriveHome(computer.slotTwo);
+        ResultScreen.arriveHome(computer.slotThree);
         assertEquals(3, computer.pawnsHome);
         assertNull(screen.stage.getRoot().findActor("crown"));
-        ResultScreen.advanceMoveStep(computer.slotFour);
+        ResultScreen.arriveHome(computer.slotFour);
         assertNotNull(screen.stage.getRoot().findActor("crown"));
         assertEquals(wins + 1, GameScene.computerWins);
         frames(0.6f);
