@@ -39,8 +39,8 @@ public class GameScene extends Game {
     public static boolean muted;
 
     /**
-     * The constructor writes the static rateDialog field, so the latest instance built replaces it for
-     * every reader.
+     * The constructor writes the static rateDialog field, so the latest instance built replaces it
+     * for every reader.
      */
     public GameScene(RateDialog rateDialog) {
         this.rateDialog = rateDialog;

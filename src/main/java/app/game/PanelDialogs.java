@@ -86,7 +86,8 @@ public class PanelDialogs {
     }
 
     public static void hideExitDialog() {
-        // Proceeds only when exitPanel exists and has no running actions; otherwise it does nothing.
+        // Proceeds only when exitPanel exists and has no running actions; otherwise it does
+        // nothing.
         if (MenuScreen.exitPanel != null && MenuScreen.exitPanel.getActions().size == 0) {
             MenuScreen.exitPanel.addAction(Actions.sequence(Actions.moveTo(GameScene.designWidth, 0, 0.9f, Interpolation.swingIn), Actions.run(new Runnable() {
                 @Override

@@ -129,8 +129,8 @@ public class ResultScreen {
             if (piece.player.pawnsHome != GameScreen.pawnsPerPlayer) {
                 return;
             }
-            // Seat 3 advances GameScene.computerWins in mode 1 and GameScene.playerThreeWins in every other
-            // mode.
+            // Seat 3 advances GameScene.computerWins in mode 1 and GameScene.playerThreeWins in
+            // every other mode.
             if (GameScreen.gameMode == 1) {
                 GameScene.computerWins++;
             } else {
